@@ -1,0 +1,31 @@
+package com.bravevan.cache.database.converters
+
+import androidx.room.TypeConverter
+import com.bravevan.cache.database.entities.taxonomy.PrimarySectionEntity
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+
+/**
+ * Room type converter storing one PrimarySectionEntity as a JSON object string.
+ */
+class PrimarySectionConverter {
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val adapter: JsonAdapter<PrimarySectionEntity?> =
+        moshi.adapter(PrimarySectionEntity::class.java)
+
+    @TypeConverter
+    fun fromList(subCategories: PrimarySectionEntity?): String? {
+        return adapter.toJson(subCategories)
+    }
+
+    /**
+     * A SQL NULL column short-circuits to null; otherwise the text must be valid JSON for the
+     * entity.
+     */
+    @TypeConverter
+    fun fromString(subCategories: String?): PrimarySectionEntity? {
+        if (subCategories == null) return null
+        return adapter.fromJson(subCategories)
+    }
+}

@@ -1,0 +1,13 @@
+package com.bravevan.firebase.core.commands
+
+import com.bravevan.command.processor.Command
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+
+class FirebaseRemoteConfigCommand(private val advanceRemoteConfig : AdvanceRemoteConfig, private val activeCampaignCommand: ActiveCampaignCommand) : Command {
+
+    override fun execute() {
+        // The campaign command is handed to remote config, which presumably feeds it a list of
+        // SubscriptionLevel.
+        advanceRemoteConfig.start(activeCampaignCommand)
+    }
+}

@@ -1,0 +1,6 @@
+package com.bravevan.myapplication.ui.debug.debugList
+
+/**
+ * Marker type; the adapter maps it to TRIAL_COUNTER by class.
+ */
+class ShowCounter : DebugItem()
