@@ -1,0 +1,12 @@
+// Stands in for Material Dialogs' lifecycle extension: the dialog is dismissed when the owner is destroyed.
+package com.afollestad.materialdialogs.lifecycle
+
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import com.afollestad.materialdialogs.MaterialDialog
+
+fun MaterialDialog.lifecycleOwner(owner: LifecycleOwner) = apply {
+    owner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+        override fun onDestroy(owner: LifecycleOwner) = dismiss()
+    })
+}
