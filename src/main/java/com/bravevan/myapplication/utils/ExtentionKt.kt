@@ -40,7 +40,7 @@ fun <T> LifecycleOwner.observe(liveData: LiveData<T>, lambda: (T) -> Unit) {
  */
 val Fragment.navigator: Navigator
   get() {
-    val containerActivity = lifecycleActivity
+    val containerActivity = activity
     return if (containerActivity is NavActivity) {
       containerActivity.navigator
     } else {
@@ -48,9 +48,11 @@ val Fragment.navigator: Navigator
     }
   }
 
+fun Fragment.getNavigator(): Navigator = navigator
+
 val Fragment.callback: FirebaseInAppMessagingDisplayCallbacks
   get() {
-    val containerActivity = lifecycleActivity
+    val containerActivity = activity
     return if (containerActivity is NavActivity) {
       containerActivity.callBack
     } else {
@@ -62,11 +64,11 @@ val Fragment.callback: FirebaseInAppMessagingDisplayCallbacks
  * Unchecked cast throws ClassCastException if the host is not a NavActivity.
  */
 fun Fragment.setTitle(title: String) {
-  (lifecycleActivity as NavActivity).setTitle(title)
+  (activity as NavActivity).setTitle(title)
 }
 
 fun Fragment.updateCCPA() {
-  (lifecycleActivity as BaseActivity).updateCCPA()
+  (activity as BaseActivity).updateCCPA()
 }
 
 fun Activity.recreateActivity() {

@@ -57,6 +57,7 @@ class AppViewModel(
                     is LocalEvent.LogoutUserEvent -> events.postValue(context.getString(R.string.logout_message))
                     is LocalEvent.UserRestoreNotifications -> events.postValue(context.getString(R.string.restored_message))
                     is LocalEvent.UserSubscribeNotifications -> events.postValue(context.getString(R.string.subscription_message))
+                    else -> {}
                 }
             }
         }

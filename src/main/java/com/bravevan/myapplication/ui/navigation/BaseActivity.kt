@@ -119,7 +119,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     fun updateCCPA() {
-        OpenWrapSDK.setCCPA(configurationViewModel.ccpa)
+        OpenWrapSDK.setCCPA(configurationViewModel.CCPA)
     }
 
     private fun initNativo(){
@@ -191,7 +191,7 @@ abstract class BaseActivity : AppCompatActivity() {
         // The network is checked again here, so an offline event that arrives after the connection
         // is back shows no alert.
         if (!appViewModel.isNetworkConnected()){
-            showAlert(this, R.string.offline_message, R.string.offline_mode)
+            showAlert(R.string.offline_message, R.string.offline_mode)
         }
     }
 
@@ -224,7 +224,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     protected open fun initNightMode() {
         // When dayMode is true the night theme is selected; this mapping is how the code stands.
-        AppCompatDelegate.setDefaultNightMode(if (configurationViewModel.dayMode) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setDefaultNightMode(if (configurationViewModel.getDayMode()) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

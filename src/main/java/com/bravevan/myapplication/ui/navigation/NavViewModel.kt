@@ -25,8 +25,8 @@ class NavViewModel(
     val categoriesLiveData: MutableLiveData<List<NavItem>> = _categoriesLiveData
 
     val openReadItLater = SingleLiveEvent<Unit>()
-    val openTopStories = SingleLiveEvent<Pair<String, String>>()
-    val openFeeds = SingleLiveEvent<Pair<String, String>>()
+    val openTopStories = SingleLiveEvent<Pair<String, String?>>()
+    val openFeeds = SingleLiveEvent<Pair<String, String?>>()
     val openWebview = SingleLiveEvent<String>()
     val openSubscribe = SingleLiveEvent<Unit>()
     val openLogin = SingleLiveEvent<Unit>()
@@ -57,19 +57,19 @@ class NavViewModel(
                 openTopStories.postValue(
                     Pair(
                         categoryManger.getCategoryId(),
-                        categoryManger.parentCategoryId
+                        categoryManger.getParentCategoryId()
                     )
                 )
             } else {
                 openFeeds.postValue(
                     Pair(
                         categoryManger.getCategoryId(),
-                        categoryManger.parentCategoryId
+                        categoryManger.getParentCategoryId()
                     )
                 )
             }
         } else {
-            openWebview.postValue(categoryManger.categoryUrl)
+            openWebview.postValue(categoryManger.getCategoryUrl())
         }
     }
 
@@ -80,13 +80,13 @@ class NavViewModel(
     fun setSelectedCategory(categoryId: String) = categoryManger.setSelectedCategory(categoryId)
 
 
-    fun getPageTitle(): String = categoryManger.pageTitle
+    fun getPageTitle(): String = categoryManger.getPageTitle()
 
     fun getCategories() {
         categoryManger.getCategories()
     }
 
-    fun getSectionUrl(): String = categoryManger.sectionUrl
+    fun getSectionUrl(): String = categoryManger.getSectionUrl()
 
     fun callSubscribe() {
         openSubscribe.postValue(Unit)
@@ -104,7 +104,7 @@ class NavViewModel(
     private fun checkIfCategoriesLoaded() {
         // Only reloads when the manager reports no categories yet, so resuming repeatedly does not
         // refetch a filled list.
-        if (!categoryManger.isCategoryFilled)
+        if (!categoryManger.isCategoryFilled())
             categoryManger.getCategories()
     }
 

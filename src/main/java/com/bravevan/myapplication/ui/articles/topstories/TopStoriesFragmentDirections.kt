@@ -19,9 +19,9 @@ class TopStoriesFragmentDirections private constructor() {
      * Navigating with this id is only valid from a destination that declares this action in the
      * navigation graph.
      */
-    override fun getActionId(): Int = R.id.action_storiesFragment_to_storyDetailsFragment
+    override val actionId: Int = R.id.action_storiesFragment_to_storyDetailsFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The bundle keys must match the argument names declared for this action in the navigation
       // graph, or the destination cannot read them.

@@ -1,0 +1,7 @@
+package com.bravevan.data.restructure.analytics
+
+enum class PageType {
+    APP_HOME,
+    APP_INDEX,
+    APP_ARTICLE
+}
