@@ -52,8 +52,8 @@ class FeedsRepository constructor(
         resourceHandler.tryResource {
             if (affiliateInfo.isSport())
                 remoteDataSource.getSectionFeeds(
-                    affiliateInfo.latestNewsSection,
                     affiliateInfo.affiliateWithoutCom,
+                    affiliateInfo.latestNewsSection,
                     queryParam
                 )
             else remoteDataSource.getFeeds(affiliateInfo.affiliateWithoutCom, queryParam)
@@ -64,7 +64,7 @@ class FeedsRepository constructor(
                     // Stored entities are tagged so they can be read back as latest news
                     localStoriesDataSource.insert(
                         resource.response.map {
-                            it.toStoryItemEntity(affiliateInfo.affiliateName).copy(storyType = "latestNews")
+                            it.toStoryItemEntity(affiliateInfo.affiliateName).copy(categoryId = "latestNews")
                         }
                     )
                     broadcastEvent(NewsNetworkEvent.StoriesLoaded(resource.response.map {

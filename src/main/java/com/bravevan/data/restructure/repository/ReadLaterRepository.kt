@@ -174,7 +174,7 @@ class ReadLaterRepository(
     private suspend fun saveList(list: List<RemoteStoryItem>) {
         val stories = arrayListOf<StoryItemEntity>()
         list.forEach {
-            it.toStoryItemEntity(affiliateInfo.affiliateWithoutCom).apply {
+            it.toStoryItemEntity(affiliateInfo.affiliateName).apply {
                 this.isSaved = true
             }.let { storyItemEntity -> stories.add(storyItemEntity) }
         }

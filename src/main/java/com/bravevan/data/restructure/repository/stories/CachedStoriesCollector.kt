@@ -16,7 +16,7 @@ internal class CachedStoriesCollector(
      * downstream.
      */
     override suspend fun emit(it: List<SavedStoryResponse>) {
-        val storyItems = repository.newsSorter.sort(it)
+        val storyItems = repository.newsSorter.sort(it.toMutableList())
         collector.emit(storyItems)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Wraps a flow of saved responses so collectors see sorted story items instead of raw responses.
  */
-private class CachedStoriesFlow(
+internal class CachedStoriesFlow(
     private val flow: Flow<List<SavedStoryResponse>>,
     private val repository: TopStoriesRepository,
 ) : Flow<List<StoryItem>> {

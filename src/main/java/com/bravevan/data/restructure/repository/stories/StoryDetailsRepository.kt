@@ -60,7 +60,7 @@ class StoryDetailsRepository(
             val storyItemEntity = news.toStoryItemEntity(affiliateInfo.affiliateName).also {
                 // Carries the saved flag from the cached copy, since the remote story does not
                 // provide it.
-                it.saved = dbNews?.isSaved
+                it.isSaved = dbNews?.isSaved
             }
             val storyItem = news.toStoryItem(affiliateInfo.affiliateName).also {
                 it.isSaved = dbNews?.isSaved ?: false
@@ -105,11 +105,11 @@ class StoryDetailsRepository(
         val elements = story.elements?.toMutableList()
         var position = frequency
         while (position < elements!!.size) {
-            elements.add(position, StoryItem(itemType = StoryItemType.AD))
+            elements.add(position, StoryItem(type = StoryItemType.AD))
             // The +1 steps over the ad just inserted so spacing stays in original items.
             position += (frequency + 1)
         }
-        elements.add(StoryItem(itemType = StoryItemType.TABOOLA))
+        elements.add(StoryItem(type = StoryItemType.TABOOLA))
         return story.copy(elements = elements)
     }
 

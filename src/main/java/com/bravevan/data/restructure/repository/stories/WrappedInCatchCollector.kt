@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Routes each resource state to an optional callback, falling back to a repository broadcast when
  * the callback is absent.
  */
-private class WrappedInCatchCollector(
+internal class WrappedInCatchCollector(
     private val result: (suspend (Any) -> Unit)?,
     private val resultFault: (suspend (Exception) -> Unit)?,
     private val repository: TopStoriesRepository,

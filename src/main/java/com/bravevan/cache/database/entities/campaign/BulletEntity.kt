@@ -1,0 +1,3 @@
+package com.bravevan.cache.database.entities.campaign
+
+data class BulletEntity(val icon: String?, val text: String?)

@@ -1,0 +1,3 @@
+package com.bravevan.data.restructure.ui
+
+data class Configuration(val updated: String?)

@@ -1,0 +1,3 @@
+package com.bravevan.events
+
+interface AdvanceEvent

@@ -1,0 +1,5 @@
+package com.bravevan.model
+
+data class StoryItemCredits(val by: List<StoryItemBy>?)
+
+data class StoryItemBy(val name: String?)
