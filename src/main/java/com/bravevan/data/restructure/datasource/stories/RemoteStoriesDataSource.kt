@@ -10,6 +10,7 @@ import retrofit2.http.Query
 import retrofit2.http.QueryMap
 import retrofit2.http.Url
 
+@JvmSuppressWildcards
 interface RemoteStoriesDataSource {
 
     /**

@@ -1,0 +1,168 @@
+package com.bravevan.data
+
+import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
+import com.bravevan.data.restructure.di.SERVER_PROPERTY
+import com.bravevan.data.restructure.di.dataModules
+import com.bravevan.data.restructure.repository.CategoriesRepository
+import com.bravevan.data.restructure.repository.NewsNetworkEvent
+import com.bravevan.data.restructure.repository.ReadLaterRepository
+import com.bravevan.data.restructure.repository.stories.StoriesRepository
+import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
+import com.bravevan.data.restructure.repository.stories.TopStoriesRepository
+import com.bravevan.data.restructure.ui.stories.StoryItemType
+import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.network.network.events.NetworkEvent
+import com.bravevan.stubs.server.ContentServer
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class DataLayerTest {
+    private val server = ContentServer(File("stubs/server-data"))
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val events = CopyOnWriteArrayList<NetworkEvent>()
+
+    @Before
+    fun setUp() {
+        server.start()
+        System.setProperty(SERVER_PROPERTY, server.url)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(dataModules)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+        server.stop()
+        System.clearProperty(SERVER_PROPERTY)
+    }
+
+    private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
+
+    private fun listen(flow: Flow<NetworkEvent>) {
+        scope.launch { flow.collect { events += it } }
+    }
+
+    private inline fun <reified E : NetworkEvent> await(crossinline match: (E) -> Boolean = { true }): E {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            events.filterIsInstance<E>().firstOrNull { match(it) }?.let { events.remove(it); return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("no ${E::class.simpleName} in $events")
+    }
+
+    @Test
+    fun topStoriesAreFetchedCachedAndSorted() {
+        val repository = get<TopStoriesRepository>()
+        listen(repository.event)
+        repository.fetchTopStories()
+        val stories = await<NewsNetworkEvent.StoriesLoaded>().list
+        assertEquals("BETHWARMING2026DEC00000002", stories.first().id)
+        assertEquals(listOf(StoryItemType.LEAD) + List(5) { StoryItemType.AUTO }, stories.map { it.type })
+        assertEquals(6, get<LocalStoriesDataSource>().getTopStories()?.elements?.size)
+
+        // Offline, the cached stories are shown and the failure is not.
+        server.stop()
+        repository.fetchTopStories()
+        assertEquals(stories, await<NewsNetworkEvent.StoriesLoaded>().list)
+        Thread.sleep(500)
+        assertEquals(emptyList<NetworkEvent>(), events.filterIsInstance<NewsNetworkEvent.ExceptionOccur>())
+    }
+
+    @Test
+    fun serverDownWithNothingCachedGivesAnError() {
+        server.stop()
+        val repository = get<TopStoriesRepository>()
+        listen(repository.event)
+        repository.fetchTopStories()
+        await<NewsNetworkEvent.Loading> { it.isLoading }
+        await<NewsNetworkEvent.ExceptionOccur>()
+    }
+
+    @Test
+    fun sectionStoriesAreFetchedAndCached() = runBlocking {
+        val repository = get<StoriesRepository>()
+        listen(repository.event)
+        repository.getStoriesBy("/news")
+        val ids = listOf("BETHWARMING2026DEC00000002", "EASTONREPAVE2026DEC0000001", "ROUTE22CLOSE2026DEC0000003")
+        assertEquals(ids, await<NewsNetworkEvent.StoriesLoaded> { it.list.isNotEmpty() }.list.map { it.id })
+        assertEquals(ids, get<LocalStoriesDataSource>().getStoriesBy("/news").map { it.id })
+    }
+
+    @Test
+    fun storyComesFromCacheThenNetworkWithAdAndTaboolaSlots() = runBlocking {
+        val repository = get<StoryDetailsRepository>()
+        val id = "EASTONREPAVE2026DEC0000001"
+        suspend fun loaded(count: Int) = withTimeout(10_000) {
+            repository.getStoryBy(id).filterIsInstance<NewsNetworkEvent.StoryLoaded>().take(count).toList()
+        }
+        val story = loaded(1).single().item
+        // Six elements: an ad after the fifth, Taboola last.
+        assertEquals(
+            listOf("TEXT", "TEXT", "HEADER", "LIST", "IMAGE", "AD", "TEXT", "TABOOLA"),
+            story.elements!!.map { it.type.name }
+        )
+        while (get<LocalStoriesDataSource>().getStoryBy(id) == null) Thread.sleep(20)
+        assertEquals(listOf(story, story), loaded(2).map { it.item })
+    }
+
+    @Test
+    fun readItLaterSavesListsAndRemoves() {
+        get<Prefs>().apply {
+            uid = "auth0|reader"
+            auth0IdToken = "token"
+        }
+        val repository = get<ReadLaterRepository>()
+        listen(repository.event)
+        val id = "SWIMRELAY2026DEC0000000006"
+
+        repository.toggleArticle(id)
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, true), await<NewsNetworkEvent.ReadItLaterChecked>())
+        repository.checkReadItLater()
+        assertEquals(listOf(id), await<NewsNetworkEvent.ReadItLaterLoaded>().list.map { it.id })
+
+        repository.toggleArticle(id)
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, false), await<NewsNetworkEvent.ReadItLaterChecked>())
+        repository.checkReadItLater()
+        assertEquals(emptyList<String>(), await<NewsNetworkEvent.ReadItLaterLoaded>().list)
+    }
+
+    @Test
+    fun categoriesAreFetchedThenServedFromCache() = runBlocking {
+        val repository = get<CategoriesRepository>()
+        listen(repository.event)
+        repository.getCategories()
+        val categories = await<NewsNetworkEvent.CategoriesLoaded>().list
+        assertEquals(listOf("/news", "/sports", "/life", "link-obituaries"), categories.map { it.id })
+        assertEquals("https://obits.newsapp.example/lehighvalleylive/", categories.last().url)
+
+        server.stop()
+        repository.getCategories()
+        assertEquals(categories, await<NewsNetworkEvent.CategoriesLoaded>().list)
+    }
+}
