@@ -4,6 +4,7 @@ import com.bravevan.data.restructure.utils.convertToTimestamp
 import com.bravevan.model.StoryAdditionalProperties
 import com.bravevan.model.StoryEmbed
 import com.bravevan.model.StoryHeadline
+import com.pubmatic.sdk.openwrap.banner.POBBannerView
 import org.joda.time.DateTime
 
 /**
@@ -35,6 +36,8 @@ data class StoryItem(
     val section: String? = null,
     var isSaved: Boolean = false
 ) {
+    var banner: POBBannerView? = null
+
     val updatedDate: String?
         get() = (lastUpdatedDate ?: displayDate).convertToTimestamp().takeIf { it > 0 }
             ?.let { DateTime(it).toString("MMM d, yyyy h:mm a") }

@@ -1,0 +1,36 @@
+package com.bravevan.myapplication.di
+
+import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
+import com.bravevan.data.restructure.notification.NotificationManager
+import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
+import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.navigation.AppViewModel
+import com.bravevan.myapplication.ui.navigation.CampaignViewModel
+import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
+import com.bravevan.myapplication.ui.navigation.NavViewModel
+import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.utils.cache.AdCache
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
+
+val appModule = module {
+    single(definition = CategoryMangerFactory)
+    single(definition = ResourcesFactory)
+    single { NetworkConnectivityManager(androidApplication()) }
+    single { NotificationManager(androidContext()) }
+    single { NotificationDatadogLogger() }
+    single { PubMaticAd2(androidContext(), get()) }
+    factory { AdCache(get()) }
+
+    viewModel { NavViewModel(get(), get(), get()) }
+    viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
+    viewModel { NotificationsViewModel(androidApplication(), get(), get()) }
+    viewModel { CampaignViewModel(androidApplication(), get()) }
+    viewModel { AppViewModel(androidApplication(), get(), get(), get()) }
+    viewModel { (parentId: String?, categoryId: String) ->
+        TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
+    }
+}
