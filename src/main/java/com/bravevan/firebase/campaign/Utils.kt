@@ -10,15 +10,15 @@ fun getActivePromotion(list: List<Promotions>, prefs: Prefs): TrialCampaign? {
     if (list.isEmpty()) {
         return null
     }
-    val currentPromotion = if (prefs.getActivePromotionId().isBlank()) {
+    val currentPromotion = if (prefs.activePromotionId.isBlank()) {
         null
     } else {
         // first throws NoSuchElementException when no promotion matches the stored id.
-        list.first { it?.offerCampaignId == prefs.getActivePromotionId() }
+        list.first { it?.offerCampaignId == prefs.activePromotionId }
     }
 
     // The stored date must parse as ISO yyyy-MM-dd, even when no promotion is active.
-    val startDate = LocalDate.parse(prefs.getActivePromotionDate())
+    val startDate = LocalDate.parse(prefs.activePromotionDate)
     val endDate = LocalDate.now()
     val days = Days.daysBetween(startDate, endDate).days
     // free trial days minus the days already passed; negative once the trial is over
@@ -26,9 +26,9 @@ fun getActivePromotion(list: List<Promotions>, prefs: Prefs): TrialCampaign? {
 
     return currentPromotion?.let {
         TrialCampaign(
-            promotionCampaignId = it.id!!,
-            startDate = startDate,
-            countDay = days,//days passed after the event was triggered
+            id = it.id!!,
+            date = startDate,
+            numberOfDays = days,//days passed after the event was triggered
             hasMoreDaysLeft = hasMoreDaysLeft,//how many days left
             promotions = currentPromotion
         )

@@ -18,15 +18,15 @@ class PianoRepository(
     suspend fun checkSubscription(
         isRestore: Boolean,
         transaction: Transaction,
-        result: AdvanceResult<Boolean>,
+        result: AdvanceResult<Boolean?>,
     ): AdvanceEvent {
 
-        // A Success(false) means no existing access, so the purchase is sent to Piano for
+        // A Success(false) or Success(null) means no known access, so the purchase is sent to Piano for
         // validation; Success(true) skips validation. Any non-Success result maps to the
         // make-subscription error, even for a restore.
-        return if (result is AdvanceResult.Success<Boolean>) {
+        return if (result is AdvanceResult.Success<Boolean?>) {
 
-            if (!result.data) {
+            if (result.data != true) {
                 validatePurchaseWithPiano(isRestore, transaction)
             } else
                 if (isRestore) PianoRestoreSubscriptionSuccess else PianoMakeSubscriptionSuccess

@@ -253,7 +253,7 @@ class RevenuecatRepository(
     ): Flow<Transaction?> = channelFlow {
         val productId = customerInfo.activeSubscriptions.first()
         val termId =configurationRepository.getTermId(productId)
-        val pianoToken = prefs.getAuth0IdToken()
+        val pianoToken = prefs.auth0IdToken
         val transaction = purchase?.let {
             toTransaction(it, pianoToken.orEmpty(), termId, productId, affiliateInfo.pianoAid)
         } ?:  run {

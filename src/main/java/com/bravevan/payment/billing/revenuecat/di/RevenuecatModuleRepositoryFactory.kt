@@ -27,7 +27,7 @@ internal object RevenuecatModuleRepositoryFactory : (Scope, ParametersHolder) ->
         return RevenuecatRepository(
             context = scope.get<Context>(),
             configurationRepository = scope.get<ConfigurationRepository>(),
-            checkGlobalPianoSubscriberCommand = scope.get<CheckGlobalPianoSubscriberCommand>(),
+            globalPianoSubscriberCommand = scope.get<CheckGlobalPianoSubscriberCommand>(),
             pianoRepository = scope.get<PianoRepository>(),
             auth0Repository = scope.get<Auth0Repository>(),
             affiliateInfo = scope.get<AffiliateInfo>(),

@@ -68,7 +68,7 @@ class BillingManager(activity: Activity) {
         }
     }
 
-    private val billingClient = BillingClient.newBuilder(activity)
+    private val billingClient: BillingClient = BillingClient.newBuilder(activity)
         .enablePendingPurchases()
         .setListener(purchasesUpdatedListener)
         .build()

@@ -1,0 +1,5 @@
+package com.bravevan.command.chain
+
+interface RequestChain {
+    fun request(any: Any)
+}

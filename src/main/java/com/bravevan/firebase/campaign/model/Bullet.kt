@@ -1,0 +1,3 @@
+package com.bravevan.firebase.campaign.model
+
+data class Bullet(val icon: String?, val text: String?)

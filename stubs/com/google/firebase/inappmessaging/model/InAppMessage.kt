@@ -1,0 +1,4 @@
+// Stands in for Firebase In-App Messaging's message model.
+package com.google.firebase.inappmessaging.model
+
+open class InAppMessage(val data: Map<String, String>?)
