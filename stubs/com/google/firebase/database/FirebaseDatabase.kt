@@ -30,7 +30,7 @@ class DatabaseReference internal constructor(private val db: FirebaseDatabase, p
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun setValue(value: Any?): Task<Void> {
+    fun setValue(value: Any?): Task<Void?> {
         synchronized(db) {
             var node = db.root
             for (key in path.dropLast(1)) {
@@ -38,7 +38,7 @@ class DatabaseReference internal constructor(private val db: FirebaseDatabase, p
             }
             if (value == null) node.remove(path.last()) else node[path.last()] = value
         }
-        return Task<Void>().setResult(null)
+        return Task<Void?>().setResult(null)
     }
 
     fun removeValue() = setValue(null)

@@ -11,8 +11,6 @@ import com.bravevan.firebase.campaign.TrialCampaignManagement
 import com.bravevan.firebase.campaign.remote.RemoteCampaignDataSource
 import com.bravevan.firebase.core.di.firebaseCommandsModule
 import com.bravevan.firebase.core.di.firebaseModule
-import com.bravevan.firebase.core.prefs.Prefs
-import com.bravevan.firebase.core.prefs.PrefsImpl
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.bravevan.payment.billing.revenuecat.command.CheckGlobalPianoSubscriberCommand
 import com.bravevan.payment.billing.revenuecat.di.RevenuecatModuleRepositoryFactory
@@ -28,7 +26,6 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 
 val servicesModule = module {
-    single<Prefs> { PrefsImpl(androidContext(), get()) }
     single { get<Retrofit>().create(RemoteCampaignDataSource::class.java) }
     single { get<Retrofit>().create(RemotePianoPurchaseVerificationDataSource::class.java) }
     single { ConfigurationRepository(get(), get(), get(), get(), get(), get(), get(), get()) }

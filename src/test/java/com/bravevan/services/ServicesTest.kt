@@ -1,0 +1,276 @@
+package com.bravevan.services
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.os.Looper
+import android.widget.EditText
+import com.auth0.Auth0Repository
+import com.auth0.android.lock.Lock
+import com.bravevan.affiliateinfo.AffiliateInfo
+import com.bravevan.data.restructure.di.SERVER_PROPERTY
+import com.bravevan.data.restructure.di.dataModules
+import com.bravevan.data.restructure.repository.ConfigurationRepository
+import com.bravevan.data.restructure.repository.FeedsRepository
+import com.bravevan.data.restructure.repository.NewsNetworkEvent
+import com.bravevan.di.servicesModules
+import com.bravevan.events.LocalEvent
+import com.bravevan.events.NotificationsBus
+import com.bravevan.firebase.campaign.CampaignRepository
+import com.bravevan.firebase.campaign.TrialCampaignManagement
+import com.bravevan.firebase.campaign.events.CampaignNetworkEvent
+import com.bravevan.firebase.campaign.model.Promotions
+import com.bravevan.firebase.campaign.startOfTheTrialStatus
+import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import com.bravevan.firebase.core.user.UserService
+import com.bravevan.model.AdvanceResult
+import com.bravevan.model.Transaction
+import com.bravevan.payment.billing.revenuecat.PaymentEvents
+import com.bravevan.payment.billing.revenuecat.RevenuecatRepository
+import com.bravevan.payment.billing.revenuecat.command.CheckGlobalPianoSubscriberCommand
+import com.bravevan.piano.data.PianoRepository
+import com.bravevan.piano.data.ValidateWithPianoCommand
+import com.bravevan.piano.manger.PianoManger
+import com.bravevan.stubs.server.ContentServer
+import com.google.firebase.database.ktx.database
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.ktx.Firebase
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.models.StoreTransaction
+import java.io.File
+import java.util.concurrent.CopyOnWriteArrayList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.get
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+
+@RunWith(RobolectricTestRunner::class)
+class ServicesTest : KoinComponent {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var server: ContentServer
+    private val scope = CoroutineScope(Dispatchers.Unconfined)
+    private val events = CopyOnWriteArrayList<Any>()
+    private val today = LocalDate.now().toString()
+
+    @Before
+    fun setUp() {
+        val data = folder.newFolder()
+        File("stubs/server-data").copyRecursively(data)
+        File(data, "remote-config.json").writeText(
+            """{"force_version":"4.2.0","force_message":"Update","promotions":"[{\"id\":\"spring\",
+            \"offerCampaignId\":\"trial_offer\",\"offerId\":\"introyearly\",\"freeDayCampaignId\":\"trial_free_days\",
+            \"numberOfFreeDays\":7,\"offerAvailabilityDays\":3}]"}"""
+        )
+        server = ContentServer(data).apply { start() }
+        System.setProperty(SERVER_PROPERTY, server.url)
+        startKoin {
+            androidContext(RuntimeEnvironment.getApplication())
+            modules(dataModules + servicesModules)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        scope.cancel()
+        stopKoin()
+        Firebase.database.reference.child("devices").removeValue()
+        server.stop()
+        System.clearProperty(SERVER_PROPERTY)
+    }
+
+    private fun listen(flow: Flow<Any>) {
+        scope.launch { flow.collect { events += it } }
+    }
+
+    private fun eventually(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; events: $events" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private inline fun <reified E : Any> await(): E {
+        eventually { events.any { it is E } }
+        return events.first { it is E }.also { events.remove(it) } as E
+    }
+
+    @Test
+    fun configurationIsCachedOnlyWhenNewer() = runBlocking<Unit> {
+        val repository = get<ConfigurationRepository>()
+        val prefs = get<Prefs>()
+        listen(repository.event)
+        prefs.configurationLastModified = Long.MAX_VALUE
+        repository.startApp()
+        await<NewsNetworkEvent.ConfigUpdated>()
+        assertNull(repository.getLocalConfiguration())
+
+        prefs.configurationLastModified = 0
+        repository.startApp()
+        await<NewsNetworkEvent.ConfigUpdated>()
+        assertEquals("TMLEHIGH0002", repository.getTermId("lehighvalleylive_yearly"))
+        assertEquals(1796115600000, prefs.configurationLastModified)
+
+        server.stop()
+        repository.startApp()
+        await<NewsNetworkEvent.ConfigError>()
+    }
+
+    @Test
+    fun remoteConfigPromotionStartsATrial() {
+        val prefs = get<Prefs>()
+        listen(get<ConfigurationRepository>().event)
+        listen(get<TrialCampaignManagement>().event)
+        get<ConfigurationRepository>().startApp()
+        await<NewsNetworkEvent.FirebaseUpdated>()
+        assertEquals("4.2.0", get<AdvanceRemoteConfig>().forceVersion)
+        await<CampaignNetworkEvent.CampaignDatesUpdatd>()
+        assertEquals("trial_offer", prefs.activePromotionId)
+        assertEquals(today, prefs.activePromotionDate)
+        assertEquals(today, prefs.dateOfFirstInstall)
+        assertEquals("4.1.9.2", prefs.firstVersionInstalled)
+    }
+
+    @Test
+    fun aCompletedTrialIsNotChosenAgain() {
+        val prefs = get<Prefs>()
+        val trials = get<TrialCampaignManagement>()
+        val promotions = listOf("trial_a", "trial_b").map { Promotions(it, it, null, null, 7, 3) }
+        trials.checkActiveTrials(promotions)
+        assertEquals("trial_a", prefs.activePromotionId)
+        assertEquals(today, prefs.activePromotionDate)
+        assertTrue(startOfTheTrialStatus(promotions, prefs).endsWith("we have 7 left"))
+
+        trials.markAsCompleteStatus()
+        assertEquals("", prefs.activePromotionId)
+        trials.checkActiveTrials(promotions)
+        assertEquals("trial_b", prefs.activePromotionId)
+    }
+
+    @Test
+    fun campaignsAreParsedAndInAppMessagesOpenThem() = runBlocking<Unit> {
+        val repository = get<CampaignRepository>()
+        listen(repository.getEvent())
+        repository.initInAppMessaging(RuntimeEnvironment.getApplication())
+        repository.processCampaign()
+        val campaigns = await<CampaignNetworkEvent.CampaignEvent>().campaign
+        assertEquals(listOf("welcome_notifications", "trial_offer", "trial_free_days"), campaigns.map { it.id })
+        assertEquals(listOf("Breaking news alerts", "Daily morning briefing"), campaigns[0].bullets?.map { it.text })
+        assertEquals("notification", campaigns[0].type)
+        assertEquals("Subscribe", repository.getTrialCampaign("trial_offer").first().primaryButtonTitle)
+
+        FirebaseInAppMessaging.getInstance().deliver(InAppMessage(mapOf("campaign_id" to "welcome_notifications")))
+        assertEquals(campaigns[0], await<CampaignNetworkEvent.NotificationEvent>().notificationCampaign)
+    }
+
+    @Test
+    fun latestNewsComeThroughFeedsRepository() = runBlocking<Unit> {
+        val repository = get<FeedsRepository>()
+        listen(repository.event)
+        repository.getFeeds()
+        eventually { events.any { it is NewsNetworkEvent.StoriesLoaded && it.list.isNotEmpty() } }
+        val all = events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().last().list
+        assertEquals(all.sortedByDescending { it.displayDate }, all)
+
+        // This build has no latest-news tag; an affiliate with one asks for its stories only.
+        AffiliateInfo::class.java.getDeclaredField("latestNewsTag").apply { isAccessible = true }.set(get<AffiliateInfo>(), "easton")
+        events.clear()
+        repository.getFeeds()
+        eventually { events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().size == 2 }
+        val tagged = events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().last().list
+        assertEquals(2, tagged.size)
+        assertTrue(tagged.all { "easton" in it.tags.orEmpty() })
+    }
+
+    @Test
+    fun pianoSubscriptionCheckBranches() = runBlocking<Unit> {
+        val piano = get<PianoRepository>()
+        val transaction = Transaction("", "GPA.1", "com.ap.advlehigh", 1L, 1, "token", true, null, "id", "aid", "TM1", "sku")
+        assertEquals(LocalEvent.PianoRestoreSubscriptionSuccess, piano.checkSubscription(true, transaction, AdvanceResult.Success(true)))
+        assertEquals(LocalEvent.PianoMakeSubscriptionError, piano.checkSubscription(false, transaction, AdvanceResult.Error("")))
+        // Piano finds no access, so the purchase goes to Piano, which does not verify it.
+        val result = get<CheckGlobalPianoSubscriberCommand>().execute()
+        assertEquals(AdvanceResult.Success(false), result)
+        assertEquals(LocalEvent.PianoMakeSubscriptionError, piano.checkSubscription(false, transaction, result))
+        assertEquals(AdvanceResult.ErrorEvent(LocalEvent.PianoRemoteTermConversionErrorError), get<ValidateWithPianoCommand>().execute(transaction))
+
+        // Metering a subscriber-exclusive story opens the paywall.
+        scope.launch { get<NotificationsBus>().listen { events += it } }
+        get<PianoManger>().trackMeter("https://www.lehighvalleylive.com/news/story.html", listOf("@subscriberexclusive"))
+        assertEquals(LocalEvent.OpenPayWall("#paywall"), await<LocalEvent.OpenPayWall>())
+    }
+
+    @Test
+    fun aPurchaseThroughTheStoreEndsUnpaid() {
+        val store = get<RevenuecatRepository>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        listen(store.event)
+        get<UserService>().initUserService(RuntimeEnvironment.getApplication())
+        eventually { store.loadAvailableOffers(); events.any { it is PaymentEvents.RevenuecatOfferingEvent } }
+        store.updateSubscribeButtonText(0)
+        assertEquals("$49.99/year", await<PaymentEvents.RevenuecatOfferingUpdateSubscribeEvent>().text)
+
+        store.purchase(0)
+        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_,
+            object : PurchaseCallback {
+                override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) = Unit
+                override fun onError(error: PurchasesError, userCancelled: Boolean) = store.showError(error)
+            })
+        assertEquals("There was a problem with the store.", await<PaymentEvents.RevenuecatPurchasesError>().purchasesError.message)
+        store.restore()
+        assertTrue(await<PaymentEvents.RevenuecatRestorePurchaseEvent>().purchaserInfo.entitlements.active.isEmpty())
+        assertFalse(get<UserService>().isUserSubscribed())
+    }
+
+    @Test
+    fun signInStoresCredentialsAndSignOutClearsThem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val repository = get<Auth0Repository>()
+        val prefs = get<Prefs>()
+        listen(repository.event)
+        Lock.newBuilder(get(), repository.authenticationCallbackLock).closable(true).build(activity).show()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(android.R.id.text1).setText("reader@example.com")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        await<LocalEvent.Auth0FinishLogin>()
+        assertEquals("reader@example.com", prefs.email)
+        assertTrue(prefs.uid.startsWith("auth0|"))
+        assertTrue(repository.isLoggedIn() && get<UserService>().isLoggedIn())
+
+        get<UserService>().logout()
+        assertFalse(repository.isLoggedIn())
+        assertEquals("", prefs.email)
+    }
+}
