@@ -3,15 +3,15 @@ package com.revenuecat.purchases
 
 import com.revenuecat.purchases.models.StoreProduct
 
-enum class PackageType { ANNUAL, MONTHLY, WEEKLY, UNKNOWN }
+enum class PackageType { ANNUAL, MONTHLY }
 
-class Package(val identifier: String, val packageType: PackageType, val product: StoreProduct, val offering: String)
+class Package(val identifier: String, val packageType: PackageType, val product: StoreProduct)
 
 class Offering(val identifier: String, val availablePackages: List<Package>)
 
 class Offerings(val current: Offering?, val all: Map<String, Offering>)
 
-class EntitlementInfo(val identifier: String, val isActive: Boolean)
+class EntitlementInfo(val isActive: Boolean)
 
 class EntitlementInfos(val all: Map<String, EntitlementInfo>) {
     val active: Map<String, EntitlementInfo> get() = all.filterValues { it.isActive }
@@ -25,12 +25,12 @@ enum class PurchasesErrorCode(val description: String) {
     StoreProblemError("There was a problem with the store."),
 }
 
-class PurchasesError(val code: PurchasesErrorCode, val underlyingErrorMessage: String? = null) {
+class PurchasesError(val code: PurchasesErrorCode) {
     val message: String get() = code.description
 }
 
-class PurchasesConfiguration(val apiKey: String) {
-    class Builder(context: android.content.Context, private val apiKey: String) {
-        fun build() = PurchasesConfiguration(apiKey)
+class PurchasesConfiguration {
+    class Builder(context: android.content.Context, apiKey: String) {
+        fun build() = PurchasesConfiguration()
     }
 }

@@ -32,7 +32,7 @@ class Purchases private constructor() {
         thread {
             val result = runCatching { readOfferings() }
             main.post {
-                result.fold(callback::onReceived) { callback.onError(PurchasesError(PurchasesErrorCode.NetworkError, it.message)) }
+                result.fold(callback::onReceived) { callback.onError(PurchasesError(PurchasesErrorCode.NetworkError)) }
             }
         }
     }
@@ -46,7 +46,7 @@ class Purchases private constructor() {
     fun purchasePackage(activity: Activity, packageToPurchase: Package, listener: PurchaseCallback) {
         main.post {
             if (grantedForTest == null) {
-                listener.onError(PurchasesError(PurchasesErrorCode.StoreProblemError, "Billing is not available"), false)
+                listener.onError(PurchasesError(PurchasesErrorCode.StoreProblemError), false)
             } else {
                 val sku = packageToPurchase.product.sku
                 val time = System.currentTimeMillis()
@@ -64,7 +64,7 @@ class Purchases private constructor() {
     private fun customerInfo(): CustomerInfo {
         val entitlement = grantedForTest?.takeIf { owned.isNotEmpty() }
         return CustomerInfo(
-            EntitlementInfos(listOfNotNull(entitlement).associateWith { EntitlementInfo(it, true) }),
+            EntitlementInfos(listOfNotNull(entitlement).associateWith { EntitlementInfo(true) }),
             owned.toSet()
         )
     }
@@ -74,19 +74,18 @@ class Purchases private constructor() {
         val offerings = json.getJSONObject("offerings")
         val all = offerings.keys().asSequence().associateWith { id ->
             val packages = offerings.getJSONArray(id)
-            Offering(id, (0 until packages.length()).map { packages.getJSONObject(it).toPackage(id) })
+            Offering(id, (0 until packages.length()).map { packages.getJSONObject(it).toPackage() })
         }
         return Offerings(all[json.optString("current")], all)
     }
 
-    private fun JSONObject.toPackage(offering: String) = Package(
+    private fun JSONObject.toPackage() = Package(
         getString("identifier"),
         PackageType.valueOf(getString("type")),
         StoreProduct(
             getString("sku"), getString("price"), getLong("priceAmountMicros"),
             optString("subscriptionPeriod").ifEmpty { null }, optString("freeTrialPeriod").ifEmpty { null }
-        ),
-        offering
+        )
     )
 
     companion object {

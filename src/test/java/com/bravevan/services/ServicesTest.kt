@@ -51,6 +51,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -85,11 +86,9 @@ class ServicesTest : KoinComponent {
     fun setUp() {
         val data = folder.newFolder()
         File("stubs/server-data").copyRecursively(data)
-        File(data, "remote-config.json").writeText(
-            """{"force_version":"4.2.0","force_message":"Update","promotions":"[{\"id\":\"spring\",
-            \"offerCampaignId\":\"trial_offer\",\"offerId\":\"introyearly\",\"freeDayCampaignId\":\"trial_free_days\",
-            \"numberOfFreeDays\":7,\"offerAvailabilityDays\":3}]"}"""
-        )
+        val promotion = """{"id":"spring","offerCampaignId":"trial_offer","offerId":"introyearly",
+            "freeDayCampaignId":"trial_free_days","numberOfFreeDays":7,"offerAvailabilityDays":3}"""
+        File(data, "remote-config.json").writeText(JSONObject().put("force_version", "4.2.0").put("promotions", "[$promotion]").toString())
         server = ContentServer(data).apply { start() }
         System.setProperty(SERVER_PROPERTY, server.url)
         startKoin {
@@ -240,16 +239,25 @@ class ServicesTest : KoinComponent {
         store.updateSubscribeButtonText(0)
         assertEquals("$49.99/year", await<PaymentEvents.RevenuecatOfferingUpdateSubscribeEvent>().text)
 
+        val callback = object : PurchaseCallback {
+            override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
+                runBlocking { store.checkForProEntitlement(listOf(storeTransaction), customerInfo = customerInfo) }
+            }
+            override fun onError(error: PurchasesError, userCancelled: Boolean) = store.showError(error)
+        }
         store.purchase(0)
-        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_,
-            object : PurchaseCallback {
-                override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) = Unit
-                override fun onError(error: PurchasesError, userCancelled: Boolean) = store.showError(error)
-            })
+        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
         assertEquals("There was a problem with the store.", await<PaymentEvents.RevenuecatPurchasesError>().purchasesError.message)
         store.restore()
         assertTrue(await<PaymentEvents.RevenuecatRestorePurchaseEvent>().purchaserInfo.entitlements.active.isEmpty())
         assertFalse(get<UserService>().isUserSubscribed())
+
+        // Only a test may grant a purchase: the subscription is then taken without Piano for a signed-out user.
+        Purchases.sharedInstance.grantForTest("subscriberexclusive")
+        store.purchase(0)
+        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
+        await<LocalEvent.PianoMakeSubscriptionSuccess>()
+        assertTrue(get<UserService>().isUserSubscribed())
     }
 
     @Test
