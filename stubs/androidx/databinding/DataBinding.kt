@@ -1,0 +1,87 @@
+// Stands in for the androidx.databinding runtime: mappers, DataBindingUtil and BaseObservable.
+package androidx.databinding
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+interface DataBindingComponent
+
+abstract class DataBinderMapper {
+    abstract fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding?
+    abstract fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int): ViewDataBinding?
+    abstract fun getLayoutId(tag: String?): Int
+    abstract fun convertBrIdToString(localId: Int): String?
+    open fun collectDependencies(): List<DataBinderMapper> = emptyList()
+}
+
+/** The app's mapper (com.bravevan.myapplication.DataBinderMapperImpl, found by name) and the mappers it depends on. */
+class DataBinderMapperImpl : DataBinderMapper() {
+    private val mappers = ArrayList<DataBinderMapper>()
+
+    init {
+        add(Class.forName("com.bravevan.myapplication.DataBinderMapperImpl").getDeclaredConstructor().newInstance() as DataBinderMapper)
+    }
+
+    private fun add(mapper: DataBinderMapper) {
+        if (mappers.any { it.javaClass == mapper.javaClass }) return
+        mappers += mapper
+        mapper.collectDependencies().forEach(::add)
+    }
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, view: View, layoutId: Int) =
+        mappers.firstNotNullOfOrNull { it.getDataBinder(bindingComponent, view, layoutId) }
+
+    override fun getDataBinder(bindingComponent: DataBindingComponent?, views: Array<View>, layoutId: Int) =
+        mappers.firstNotNullOfOrNull { it.getDataBinder(bindingComponent, views, layoutId) }
+
+    override fun getLayoutId(tag: String?) = mappers.map { it.getLayoutId(tag) }.firstOrNull { it != 0 } ?: 0
+
+    override fun convertBrIdToString(localId: Int) = mappers.firstNotNullOfOrNull { it.convertBrIdToString(localId) }
+}
+
+object DataBindingUtil {
+    private val mapper = DataBinderMapperImpl()
+
+    @JvmStatic
+    fun getDefaultComponent(): DataBindingComponent? = null
+
+    @JvmStatic
+    @JvmOverloads
+    fun <T : ViewDataBinding> inflate(
+        inflater: LayoutInflater, layoutId: Int, parent: ViewGroup?, attachToParent: Boolean,
+        bindingComponent: DataBindingComponent? = null
+    ): T? {
+        val view = inflater.inflate(layoutId, parent, attachToParent)
+        return bind(bindingComponent, if (parent != null && attachToParent) parent.getChildAt(parent.childCount - 1) else view, layoutId)
+    }
+
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T : ViewDataBinding> bind(bindingComponent: DataBindingComponent?, root: View, layoutId: Int): T? =
+        mapper.getDataBinder(bindingComponent, root, layoutId) as T?
+}
+
+interface Observable {
+    fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback)
+    fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback)
+
+    abstract class OnPropertyChangedCallback {
+        abstract fun onPropertyChanged(sender: Observable, propertyId: Int)
+    }
+}
+
+open class BaseObservable : Observable {
+    @Transient
+    private val callbacks = ArrayList<Observable.OnPropertyChangedCallback>()
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbacks += callback
+    }
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
+        callbacks -= callback
+    }
+
+    open fun notifyPropertyChanged(fieldId: Int) = callbacks.toList().forEach { it.onPropertyChanged(this, fieldId) }
+}
