@@ -1,5 +1,6 @@
 package com.bravevan.data
 
+import android.app.Application
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
 import com.bravevan.data.restructure.di.SERVER_PROPERTY
 import com.bravevan.data.restructure.di.dataModules
@@ -35,9 +36,11 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DataLayerTest {
     private val server = ContentServer(File("stubs/server-data"))
     private val scope = CoroutineScope(Dispatchers.Unconfined)

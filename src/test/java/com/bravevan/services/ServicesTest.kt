@@ -1,6 +1,7 @@
 package com.bravevan.services
 
 import android.app.Activity
+import android.app.Application
 import android.app.AlertDialog
 import android.os.Looper
 import android.widget.EditText
@@ -69,11 +70,13 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class ServicesTest : KoinComponent {
     @get:Rule
     val folder = TemporaryFolder()

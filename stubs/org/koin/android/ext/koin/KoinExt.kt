@@ -15,3 +15,5 @@ fun KoinApplication.androidContext(androidContext: Context): KoinApplication = a
 }
 
 fun Scope.androidContext(): Context = get()
+
+fun Scope.androidApplication(): Application = get()

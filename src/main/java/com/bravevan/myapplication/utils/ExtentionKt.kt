@@ -48,6 +48,7 @@ val Fragment.navigator: Navigator
     }
   }
 
+@JvmName("navigatorOf")
 fun Fragment.getNavigator(): Navigator = navigator
 
 val Fragment.callback: FirebaseInAppMessagingDisplayCallbacks
