@@ -1,9 +1,12 @@
 package com.bravevan.myapplication.di
 
 import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.analytics.Analytics
+import com.bravevan.data.restructure.analytics.adapters.GoogleAnalyticsAdapter
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
@@ -24,6 +27,7 @@ val appModule = module {
     single { NotificationDatadogLogger() }
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
+    single<Analytics> { get<GoogleAnalyticsAdapter>() }
 
     viewModel { NavViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
@@ -32,5 +36,8 @@ val appModule = module {
     viewModel { AppViewModel(androidApplication(), get(), get(), get()) }
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
+    }
+    viewModel { (storyId: String) ->
+        StoryDetailsViewModel(storyId, get(), get(), get(), get(), get(), get(), get())
     }
 }

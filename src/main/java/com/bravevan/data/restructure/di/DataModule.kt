@@ -40,5 +40,5 @@ val repositoryModule = module {
 
 /** The data layer's modules, with the existing ones it needs. */
 val dataModules = listOf(
-    networkModule, databaseModule, repositoryModule, commandsModule, androidModule, advanceUtilsModule
+    networkModule, databaseModule, repositoryModule, commandsModule, androidModule, advanceUtilsModule, analyticsModule
 )

@@ -31,6 +31,8 @@ class NavActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityNavBinding.inflate(layoutInflater)
         setContentView(binding.root)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.recyclerViewNav.adapter = navAdapter
         binding.imageViewNavigation.setOnClickListener { binding.root.openDrawer(Gravity.START) }
         binding.imageViewLogo.setOnClickListener { navigator.goToTopStoriesFragment() }

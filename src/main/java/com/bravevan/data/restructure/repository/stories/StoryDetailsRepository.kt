@@ -104,7 +104,7 @@ class StoryDetailsRepository(
         val frequency = max(5, (story.elements?.size ?: 0) / 5)
         val elements = story.elements?.toMutableList()
         var position = frequency
-        while (position < elements!!.size) {
+        while (position <= elements!!.size) {
             elements.add(position, StoryItem(type = StoryItemType.AD))
             // The +1 steps over the ad just inserted so spacing stays in original items.
             position += (frequency + 1)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.bravevan.data.restructure.ui.stories.StoryItem
 import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.myapplication.R
+import com.bravevan.myapplication.ui.articles.feeds.adapter.viewholder.BannerViewHolder
 import com.bravevan.myapplication.ui.articles.feeds.adapter.viewholder.BaseFeedViewHolder
 import net.nativo.sdk.NativoSDK
 
@@ -27,13 +28,7 @@ class StoriesAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFeedViewHolder =
         when (StoryItemType.values()[viewType]) {
-            StoryItemType.AD -> object : BaseFeedViewHolder(slot(parent)) {
-                override fun bind(item: StoryItem) {
-                    val frame = itemView as FrameLayout
-                    frame.removeAllViews()
-                    item.banner?.let { (it.parent as? ViewGroup)?.removeView(it); frame.addView(it) }
-                }
-            }
+            StoryItemType.AD -> BannerViewHolder(parent)
             StoryItemType.NATIVO -> object : BaseFeedViewHolder(slot(parent)) {
                 override fun bind(item: StoryItem) = NativoSDK.placeAdInView(itemView as FrameLayout, sectionUrl.orEmpty())
             }
@@ -66,7 +61,7 @@ class StoriesAdapter(
     }
 
     companion object {
-        private val DIFF = object : DiffUtil.ItemCallback<StoryItem>() {
+        internal val DIFF = object : DiffUtil.ItemCallback<StoryItem>() {
             override fun areItemsTheSame(oldItem: StoryItem, newItem: StoryItem) =
                 oldItem.id == newItem.id && oldItem.type == newItem.type
             override fun areContentsTheSame(oldItem: StoryItem, newItem: StoryItem) = oldItem == newItem
