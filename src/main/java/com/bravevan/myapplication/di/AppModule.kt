@@ -5,11 +5,14 @@ import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
+import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.ui.setting.SettingsViewModel
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -33,4 +36,7 @@ val appModule = module {
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
     }
+    viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
+    viewModel { Auth0ViewModel(get(), get(), get()) }
+    viewModel { LoginPromptScreenViewModel(get()) }
 }

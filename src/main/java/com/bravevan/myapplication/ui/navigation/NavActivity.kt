@@ -35,6 +35,10 @@ class NavActivity : BaseActivity() {
         binding.imageViewNavigation.setOnClickListener { binding.root.openDrawer(Gravity.START) }
         binding.imageViewLogo.setOnClickListener { navigator.goToTopStoriesFragment() }
         binding.imageViewSearch.setOnClickListener { navigator.goToSearchFragment() }
+        findViewById<View>(R.id.text_view_settings).setOnClickListener {
+            binding.root.closeDrawer(Gravity.START)
+            navigator.goToSettingsFragment()
+        }
         setTitle(navViewModel.getPageTitle())
         observe(navViewModel.categoriesLiveData) { navAdapter.submit(it) }
         observe(navViewModel.openReadItLater) { navigator.goToReadItLaterFragment() }
