@@ -18,23 +18,20 @@ import com.bravevan.myapplication.databinding.RowTitleItemBindingImpl;
 public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    Object tag = view.getTag();
-    if (layoutId != R.layout.row_gallery && layoutId != R.layout.row_gallery_item && layoutId != R.layout.row_title_item) {
+    String layoutTag = "layout/" + view.getResources().getResourceEntryName(layoutId) + "_0";
+    if (getLayoutId(layoutTag) != layoutId) {
       return null;
     }
-    if (tag == null) {
-      throw new RuntimeException("view must have a tag");
+    if (!layoutTag.equals(view.getTag())) {
+      throw new IllegalArgumentException("The tag for " + layoutTag + " is invalid. Received: " + view.getTag());
     }
-    if (layoutId == R.layout.row_gallery && "layout/row_gallery_0".equals(tag)) {
+    if (layoutId == R.layout.row_gallery) {
       return new RowGalleryBindingImpl(component, view);
     }
-    if (layoutId == R.layout.row_gallery_item && "layout/row_gallery_item_0".equals(tag)) {
+    if (layoutId == R.layout.row_gallery_item) {
       return new RowGalleryItemBindingImpl(component, view);
     }
-    if (layoutId == R.layout.row_title_item && "layout/row_title_item_0".equals(tag)) {
-      return new RowTitleItemBindingImpl(component, view);
-    }
-    throw new IllegalArgumentException("The tag for " + view.getResources().getResourceEntryName(layoutId) + " is invalid. Received: " + tag);
+    return new RowTitleItemBindingImpl(component, view);
   }
 
   @Override

@@ -13,6 +13,7 @@ import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
 import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
@@ -94,7 +95,7 @@ class StoryDetailsTest {
     fun bookmarkAsksForLoginThenSavesToTheReadingList() {
         val pager = openTopStory(0)
         waitFor { pager.shows("Bethlehem opens warming centers as cold snap settles over the Valley") }
-        val bookmark = pager.findViewById<View>(R.id.bookmark_btn)
+        val bookmark = pager.findViewById<FloatingActionButton>(R.id.bookmark_btn)
         bookmark.performClick()
         waitFor { currentDestination() == R.id.loginScreenFragment }
 
@@ -106,7 +107,7 @@ class StoryDetailsTest {
         bookmark.performClick()
         val list = URL("${app.server.url}/lehighvalleylive/user/reader/readitlater/digest").openConnection()
         list.setRequestProperty("Authorization", "Bearer token")
-        waitFor { shadowOf(bookmark.let { it as android.widget.ImageButton }.drawable).createdFromResId == R.drawable.ic_baseline_bookmark_24 }
+        waitFor { shadowOf(bookmark.drawable).createdFromResId == R.drawable.ic_baseline_bookmark_24 }
         assertTrue(list.getInputStream().reader().readText().contains("BETHWARMING2026DEC00000002"))
     }
 
@@ -115,6 +116,7 @@ class StoryDetailsTest {
         val pager = openTopStory(3)
         waitFor { currentDestination() == R.id.fragment_subscribe }
         assertEquals(listOf("Premium", "Where to find the best holiday light displays in the Lehigh Valley"), pager.rows().visibleTexts().take(2))
+        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.last().second!!.getBoolean("behind_paywall"))
     }
 
     @Test

@@ -42,6 +42,7 @@ class StoryDetailsViewModel(
     private val errorLiveData = MutableLiveData<Throwable>()
     private val loadingLiveData = MutableLiveData<Boolean>()
     private val showLogin = SingleLiveEvent<Unit>()
+    // Piano's paywall reaches the subscription sheet through AppViewModel; nothing here asks again.
     private val showSubscriber = SingleLiveEvent<Unit>()
     private val trackPaywallStory = SingleLiveEvent<StoryItem>()
     private val showTrialBlocker = SingleLiveEvent<Unit>()
