@@ -1,0 +1,156 @@
+package com.bravevan.myapplication
+
+import android.app.AlertDialog
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.content.res.Configuration
+import android.net.ConnectivityManager
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bravevan.events.LocalEvent
+import com.bravevan.events.NotificationsBus
+import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import net.nativo.sdk.NativoSDK
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
+import timber.log.Timber
+import java.io.File
+import java.nio.file.Files
+
+@RunWith(RobolectricTestRunner::class)
+class AppWideTest {
+    private val data = Files.createTempDirectory("data").toFile().also { File("stubs/server-data").copyRecursively(it) }
+    private val app = AppLauncher(data)
+
+    @After
+    fun tearDown() {
+        app.stop()
+        Timber.uprootAll()
+        data.deleteRecursively()
+    }
+
+    private fun alert(activity: NavActivity) =
+        activity.window.decorView.findViewWithTag<View>("alerter")?.visibleTexts()
+
+    @Test
+    fun notificationLooksUpTheArticleOrFallsBackToTheWebViewAndIsLogged() {
+        val logs = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                logs += message
+            }
+        })
+        val controller = app.launch()
+        // Stopped, so the events stay pending instead of opening the story pager and web view.
+        val viewModel = controller.pause().stop().get().viewModel<NotificationsViewModel>().value
+        val story = "https://www.lehighvalleylive.com/news/2026/12/easton-council-approves-downtown-repaving.html"
+        controller.newIntent(Intent().putExtra("url", story).putExtra("message_title", "Repaving"))
+        waitFor { viewModel.openArticle.value != null }
+        val unknown = "https://www.lehighvalleylive.com/news/no-such-story.html"
+        controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(unknown)))
+        waitFor { viewModel.openWebview.value != null }
+        assertEquals("EASTONREPAVE2026DEC0000001", viewModel.openArticle.value)
+        assertEquals(unknown, viewModel.openWebview.value)
+        assertEquals(
+            listOf("id=null title=Repaving body=null image=null", "id=null title=null body=$unknown image=null"),
+            logs.filter { it.startsWith("notification opened") }.map { it.substringAfter(": ") }
+        )
+    }
+
+    @Test
+    fun higherRemoteVersionsShowTheUpdateWarning() {
+        fun launchWith(force: String, recommend: String): AlertDialog? {
+            File(data, "remote-config.json").writeText(JSONObject(mapOf(
+                "force_version" to force, "force_message" to "Update now",
+                "recommend_version" to recommend, "recommend_message" to "Update soon"
+            )).toString())
+            val activity = app.launch().get()
+            waitFor { activity.viewModel<ConfigurationViewModel>().value.isInit }
+            return ShadowAlertDialog.getLatestAlertDialog()
+        }
+        val force = launchWith("4.2.0", "4.1.9.2")!!
+        assertTrue(force.isShowing)
+        assertFalse(shadowOf(force).isCancelable)
+        assertEquals("Update now", shadowOf(force).message)
+
+        // Upgrade opens the store app, or the store's web page when no app takes the market link.
+        val application = shadowOf(RuntimeEnvironment.getApplication())
+        val upgrade = force.getButton(AlertDialog.BUTTON_NEGATIVE)
+        upgrade.performClick()
+        waitFor { true }
+        assertEquals("market://details?id=com.bravevan.myapplication", application.nextStartedActivity.dataString)
+        application.checkActivities(true)
+        val web = Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.ap.advlehigh"))
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).addResolveInfoForIntent(web, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "browser"; name = "Browser" }
+        })
+        upgrade.performClick()
+        waitFor { true }
+        assertEquals(web.dataString, application.nextStartedActivity.dataString)
+
+        val recommend = launchWith("4.1.9.2", "4.2.0")!!
+        assertTrue(shadowOf(recommend).isCancelable)
+        assertEquals("Update soon", shadowOf(recommend).message)
+        assertSame(recommend, launchWith("4.1.9.2", "4.1.9.2"))
+    }
+
+    @Test
+    fun appWideEventsAndLostNetworkShowAlerts() {
+        val activity = app.launch().get()
+        val bus = GlobalContext.get().get<NotificationsBus>()
+        listOf(
+            LocalEvent.LoginUserEvent to "You are signed in",
+            LocalEvent.LogoutUserEvent to "You are signed out",
+            LocalEvent.UserRestoreNotifications to "Your subscription has been restored",
+            LocalEvent.UserSubscribeNotifications to "Thank you for subscribing"
+        ).forEach { (event, message) ->
+            bus.broadcast(event)
+            waitFor { alert(activity) == listOf(message) }
+        }
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        shadowOf(connectivity).clearAllNetworks()
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        waitFor { alert(activity)?.firstOrNull() == "You are offline" }
+    }
+
+    @Test
+    fun nightModeFollowsPrefsAtStart() {
+        GlobalContext.get().get<Prefs>().nightModeEnabled = true
+        val activity = app.launch().get()
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+    }
+
+    @Test
+    fun nativoSlotOpensTheSponsoredLandingPage() {
+        val activity = app.launch().get()
+        val root = activity.window.decorView
+        waitFor { root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
+        val rows = root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup
+        (rows.getChildAt(4) as ViewGroup).getChildAt(0).performClick()
+        val page = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(listOf("Sponsored", NativoSDK.TITLE, "By ", NativoSDK.AUTHOR), page.visibleTexts())
+        page.findViewById<View>(R.id.share_icon).performClick()
+        val share = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(NativoSDK.TITLE, share.getStringExtra(Intent.EXTRA_TEXT))
+    }
+}
