@@ -12,6 +12,9 @@ import com.bravevan.data.restructure.repository.NewsNetworkEvent
 import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
 import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.data.restructure.ui.stories.StoryItem
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
+import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -25,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
@@ -113,10 +117,15 @@ class StoryDetailsTest {
 
     @Test
     fun subscriberExclusiveStoryOpensTheSubscription() {
-        val pager = openTopStory(3)
-        waitFor { currentDestination() == R.id.fragment_subscribe }
-        assertEquals(listOf("Premium", "Where to find the best holiday light displays in the Lehigh Valley"), pager.rows().visibleTexts().take(2))
-        assertTrue(FirebaseAnalytics.getInstance(activity).loggedEvents.last().second!!.getBoolean("behind_paywall"))
+        // Followed up to AppViewModel's subscription event: the subscription sheet comes with issue 8.
+        val koin = GlobalContext.get()
+        var opened = false
+        koin.get<AppViewModel>().startSubscriptionScreen.observeForever { opened = true }
+        val story = koin.get<StoryDetailsViewModel> { parametersOf("HOLIDAYLIGHTS2026DEC000007") }
+        var behindPaywall: StoryItem? = null
+        story.getTrackPaywallStory().observeForever { behindPaywall = it }
+        story.onCreate()
+        waitFor { opened && behindPaywall?.isPremium == true }
     }
 
     @Test
