@@ -3,13 +3,19 @@ package com.bravevan.myapplication.di
 import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
+import com.bravevan.data.restructure.repository.SearchRepository
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
+import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.ui.webview.WebViewViewModel
+import com.bravevan.myapplication.utils.Router
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -24,6 +30,8 @@ val appModule = module {
     single { NotificationDatadogLogger() }
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
+    single { SearchRepository(get(), get(), get()) }
+    single { Router() }
 
     viewModel { NavViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
@@ -33,4 +41,8 @@ val appModule = module {
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
     }
+    viewModel { (categoryId: String) -> FeedsViewModel(categoryId, get(), get()) }
+    viewModel { ReadItLaterViewModel(get()) }
+    viewModel { SearchViewModel(get()) }
+    viewModel { WebViewViewModel(get(), get()) }
 }

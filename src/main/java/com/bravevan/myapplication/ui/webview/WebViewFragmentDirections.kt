@@ -25,7 +25,7 @@ class WebViewFragmentDirections private constructor() {
      * checks.
      */
     fun actionGlobalDetails(
-      ids: Array<out String>,
+      ids: Array<String>,
       position: Int,
       title: String
     ): NavDirections = NavigationDirections.actionGlobalDetails(ids, position, title)
@@ -33,7 +33,7 @@ class WebViewFragmentDirections private constructor() {
     fun actionGlobalAuth0(): NavDirections = NavigationDirections.actionGlobalAuth0()
 
     fun actionGlobalStoryDetailsFragment(
-      ids: Array<out String>,
+      ids: Array<String>,
       position: Int,
       title: String
     ): NavDirections = NavigationDirections.actionGlobalStoryDetailsFragment(ids, position,

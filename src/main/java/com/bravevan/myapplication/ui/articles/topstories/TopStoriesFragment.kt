@@ -4,16 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import androidx.recyclerview.widget.RecyclerView
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.mangers.category.CategoryManger
 import com.bravevan.myapplication.ui.articles.feeds.adapter.StoriesAdapter
+import com.bravevan.myapplication.ui.articles.feeds.showStories
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import com.bravevan.myapplication.utils.observe
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
@@ -42,21 +39,9 @@ class TopStoriesFragment : Fragment() {
                 )
             )
         }
-        view.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        val swipe = view.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)
-        val loading = view.findViewById<View>(R.id.loading)
-        val error = view.findViewById<TextView>(R.id.text_view_error)
-        swipe.setOnRefreshListener { viewModel.refresh() }
-        viewLifecycleOwner.observe(viewModel.progressLiveData) { loading.visibility = if (it) View.VISIBLE else View.GONE }
-        viewLifecycleOwner.observe(viewModel.successLiveData) {
-            swipe.isRefreshing = false
-            error.visibility = View.GONE
-            adapter.submitList(it)
-        }
-        viewLifecycleOwner.observe(viewModel.errorLiveData) {
-            swipe.isRefreshing = false
-            loading.visibility = View.GONE
-            error.visibility = View.VISIBLE
-        }
+        showStories(
+            view, viewModel.progressLiveData, viewModel.successLiveData, viewModel.errorLiveData, viewModel::refresh,
+            adapter = adapter
+        )
     }
 }

@@ -33,7 +33,7 @@ class ReadItLaterViewModel(
    */
   init {
     viewModelScope.launch {
-      readLaterRepository.getEvent().collect {
+      readLaterRepository.event.collect {
         // postValue lets the repository emit from any thread; when several posts land before the
         // main thread runs, only the latest value is delivered.
         when (it) {
