@@ -9,11 +9,14 @@ import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
+import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.ui.setting.SettingsViewModel
 import com.bravevan.myapplication.ui.webview.WebViewViewModel
 import com.bravevan.myapplication.utils.Router
 import com.bravevan.myapplication.utils.cache.AdCache
@@ -45,4 +48,7 @@ val appModule = module {
     viewModel { ReadItLaterViewModel(get()) }
     viewModel { SearchViewModel(get()) }
     viewModel { WebViewViewModel(get(), get()) }
+    viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
+    viewModel { Auth0ViewModel(get(), get(), get()) }
+    viewModel { LoginPromptScreenViewModel(get()) }
 }
