@@ -92,13 +92,16 @@ class FeedsTest {
     }
 
     @Test
-    fun webViewLoadsLinksAndHandsMailToTheEmailApp() {
+    fun linkCategoryAndLearnMoreOpenTheWebViewAndMailGoesToTheEmailApp() {
         val activity = app.launch().get()
         activity.openFromDrawer("Obituaries")
         waitFor { activity.findViewById<WebView>(R.id.web_view) != null }
         assertEquals("https://obits.newsapp.example/lehighvalleylive/", shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        activity.navigator.goToWebviewFragment("https://www.lehighvalleylive.com/contact/")
-        waitFor { shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.endsWith("/contact/") }
+        activity.findViewById<View>(R.id.text_view_settings).performClick()
+        waitFor { activity.findViewById<View>(R.id.recycler_view_settings) != null }
+        val rows = activity.findViewById<ViewGroup>(R.id.recycler_view_settings).getChildAt(0) as ViewGroup
+        (0 until rows.childCount).map(rows::getChildAt).first { "Learn more" in it.visibleTexts() }.performClick()
+        waitFor { shadowOf(activity.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.endsWith("/privacy-policy/#california_top") }
         val webView = activity.findViewById<WebView>(R.id.web_view)
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "mailto:news@lehighvalleylive.com")
         val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
