@@ -5,8 +5,12 @@ import com.bravevan.data.restructure.analytics.Analytics
 import com.bravevan.data.restructure.analytics.adapters.GoogleAnalyticsAdapter
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
+import com.bravevan.data.restructure.repository.SearchRepository
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
+import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
@@ -16,6 +20,8 @@ import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
 import com.bravevan.myapplication.ui.setting.SettingsViewModel
+import com.bravevan.myapplication.ui.webview.WebViewViewModel
+import com.bravevan.myapplication.utils.Router
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -31,6 +37,8 @@ val appModule = module {
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
     single<Analytics> { get<GoogleAnalyticsAdapter>() }
+    single { SearchRepository(get(), get(), get()) }
+    single { Router() }
 
     viewModel { NavViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
@@ -43,6 +51,10 @@ val appModule = module {
     viewModel { (storyId: String) ->
         StoryDetailsViewModel(storyId, get(), get(), get(), get(), get(), get(), get())
     }
+    viewModel { (categoryId: String) -> FeedsViewModel(categoryId, get(), get()) }
+    viewModel { ReadItLaterViewModel(get()) }
+    viewModel { SearchViewModel(get()) }
+    viewModel { WebViewViewModel(get(), get()) }
     viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
     viewModel { Auth0ViewModel(get(), get(), get()) }
     viewModel { LoginPromptScreenViewModel(get()) }
