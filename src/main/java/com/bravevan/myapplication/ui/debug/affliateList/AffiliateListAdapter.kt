@@ -30,7 +30,7 @@ class AffiliateListAdapter(
 
       // Only the row whose name equals the affiliate stored in prefs gets the check mark, and the
       // match is exact and case-sensitive.
-      if (this == prefs.getDebugAffiliate()) {
+      if (this == prefs.debugAffiliate) {
         holder.checkIcon.visibility = View.VISIBLE
       } else {
         holder.checkIcon.visibility = View.GONE

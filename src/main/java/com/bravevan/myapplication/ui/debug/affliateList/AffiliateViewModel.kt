@@ -19,7 +19,7 @@ class AffiliateViewModel(
   val notifyAdapter = SingleLiveEvent<Unit>()
   /**
    * The keys are the display names shown in the list and saved as the debug affiliate. The values
-   * are the short forms saved through setDebugAffiliateWithoutCom, for example "Nj.com" maps to
+   * are the short forms saved as debugAffiliateWithoutCom, for example "Nj.com" maps to
    * "nj".
    */
   val affiliatesMap = mapOf(
@@ -41,10 +41,10 @@ class AffiliateViewModel(
   }
 
   fun saveAffiliate(affiliate: String) {
-    prefs.setDebugAffiliate(affiliate)
+    prefs.debugAffiliate = affiliate
     // The !! throws for any name that is not a key of affiliatesMap, so only names taken from the
     // list shown should reach this method.
-    prefs.setDebugAffiliateWithoutCom(affiliatesMap[affiliate]!!)
+    prefs.debugAffiliateWithoutCom = affiliatesMap[affiliate]!!
     // Stored stories and categories are removed so that content from the previous affiliate is not
     // shown after the switch.
     storiesRepository.deleteAllStories()

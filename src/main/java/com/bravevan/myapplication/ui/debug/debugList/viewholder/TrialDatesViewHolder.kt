@@ -49,7 +49,7 @@ open class TrialDatesViewHolder(
                 )
 
             binding.counterDateStatus.text =
-                "The status counter should show : ${promotionOpenDateShouldShow(prefs.promotionOpenDate)}" + " and the date is open ${prefs.promotionOpenDate} " + " we should wait 24hrs until it's open again"
+                "The status counter should show : ${prefs.promotionOpenDate.promotionOpenDateShouldShow()}" + " and the date is open ${prefs.promotionOpenDate} " + " we should wait 24hrs until it's open again"
 
         }
 

@@ -1,0 +1,131 @@
+package com.bravevan.myapplication
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource
+import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
+import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.google.firebase.database.ktx.database
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.runBlocking
+import org.joda.time.LocalDate
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class DebugTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+    private lateinit var app: AppLauncher
+
+    @After
+    fun tearDown() {
+        app.stop()
+        Firebase.database.reference.child("devices").removeValue()
+    }
+
+    private fun openDebug(dataDir: File = File("stubs/server-data")): NavActivity {
+        app = AppLauncher(dataDir)
+        val activity = app.launch().get()
+        activity.navigator.goToDebugFragment()
+        waitFor { debugList(activity)?.adapter?.itemCount == 11 }
+        return activity
+    }
+
+    private fun debugList(activity: NavActivity) = activity.findViewById<RecyclerView>(R.id.recycler_view_debug)
+
+    private fun row(activity: NavActivity, position: Int) = debugList(activity).findViewHolderForAdapterPosition(position)!!.itemView
+
+    private fun openStory(activity: NavActivity, input: String) {
+        activity.findViewById<EditText>(R.id.editTextStoryId).apply { setText(input) }.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun storyByIdOrUrl() {
+        val activity = openDebug()
+        assertEquals(
+            listOf("Story id or URL", "Campaign list", "Affiliate list", "Show counter", "Show trial", "Trial dates", "No Promotion"),
+            debugList(activity).visibleTexts().take(7)
+        )
+        openStory(activity, "https://www.lehighvalleylive.com/news/2026/12/no-such-story.html")
+        waitFor { ShadowToast.getTextOfLatestToast() == "Can't find a story for this URL" }
+
+        openStory(activity, "https://www.lehighvalleylive.com/news/2026/12/easton-council-approves-downtown-repaving.html")
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
+        activity.navigator.goBack()
+        waitFor { activity.findViewById<View>(R.id.editTextStoryId) != null }
+        openStory(activity, "FREEDOMOT2026DEC0000000004")
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
+    }
+
+    @Test
+    fun campaignListShowsServerCampaigns() {
+        val activity = openDebug()
+        row(activity, 3).performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view_debug) == null && activity.window.decorView.visibleTexts().contains("trial_free_days") }
+        assertEquals(R.id.campaignListFragment, activity.navigator.getCurrentDestinationId())
+        val texts = activity.window.decorView.visibleTexts()
+        assertEquals(listOf("welcome_notifications", "trial_offer", "trial_free_days"), texts.filter { it.matches(Regex("[a-z_]+")) })
+        assert("Type : counter" in texts)
+    }
+
+    @Test
+    fun choosingAffiliateStoresItAndClearsCaches() {
+        val activity = openDebug()
+        val koin = GlobalContext.get()
+        val prefs = koin.get<Prefs>()
+        val stories = koin.get<LocalStoriesDataSource>()
+        val categories = koin.get<LocalCategoriesDataSource>()
+        waitFor { stories.getTopStories() != null && runBlocking { categories.getCategories() }.isNotEmpty() }
+        prefs.debugAffiliate = "Lehighvalleylive.com"
+        row(activity, 5).performClick()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view_affiliate)?.adapter?.itemCount == 10 }
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view_affiliate)
+        fun checked() = (0 until 10).map { list.findViewHolderForAdapterPosition(it)!!.itemView }
+            .filter { it.findViewById<View>(R.id.selectedIcon).visibility == View.VISIBLE }
+            .map { it.findViewById<TextView>(R.id.affiliateName).text.toString() }
+        assertEquals(listOf("Affiliate: Lehighvalleylive.com"), checked())
+
+        list.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
+        waitFor { stories.getTopStories() == null && runBlocking { categories.getCategories() }.isEmpty() }
+        assertEquals("Nj.com" to "nj", prefs.debugAffiliate to prefs.debugAffiliateWithoutCom)
+        assertEquals(listOf("Affiliate: Nj.com"), checked())
+    }
+
+    @Test
+    fun trialDateButtonsChangeDatesAndStatus() {
+        val data = folder.newFolder().also { File("stubs/server-data").copyRecursively(it) }
+        val promotion = JSONObject().put("id", "spring").put("offerCampaignId", "trial_offer").put("offerId", "introyearly")
+            .put("freeDayCampaignId", "trial_free_days").put("numberOfFreeDays", 7).put("offerAvailabilityDays", 3)
+        File(data, "remote-config.json").writeText(JSONObject().put("promotions", "[$promotion]").toString())
+        val activity = openDebug(data)
+        val prefs = GlobalContext.get().get<Prefs>()
+        val today = LocalDate.now()
+        fun status() = activity.findViewById<TextView>(R.id.trialStatus).text.toString()
+        waitFor { status().endsWith("we have 7 left") }
+        assertEquals(today.toString(), activity.findViewById<TextView>(R.id.trialDate).text)
+
+        activity.findViewById<EditText>(R.id.numberOfDayToRemove).setText("3")
+        activity.findViewById<View>(R.id.numberOfDayButtonRemove).performClick()
+        waitFor { status().endsWith("we have 4 left") }
+        assertEquals(today.minusDays(3).toString(), prefs.activePromotionDate)
+        assertEquals(today.minusDays(3).toString(), activity.findViewById<TextView>(R.id.trialDate).text)
+
+        activity.findViewById<View>(R.id.resetToOriginalDate).performClick()
+        waitFor { status().endsWith("we have 7 left") }
+        assertEquals("trial_offer" to today.toString(), prefs.activePromotionId to prefs.activePromotionDate)
+    }
+}
