@@ -1,6 +1,7 @@
 package com.bravevan.myapplication
 
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
@@ -40,7 +41,10 @@ class DebugTest {
     private fun openDebug(dataDir: File = File("stubs/server-data")): NavActivity {
         app = AppLauncher(dataDir)
         val activity = app.launch().get()
-        activity.navigator.goToDebugFragment()
+        activity.findViewById<View>(R.id.text_view_settings).performClick()
+        waitFor { activity.findViewById<View>(R.id.recycler_view_settings) != null }
+        // The debug row comes last in settings.
+        (activity.findViewById<ViewGroup>(R.id.recycler_view_settings).getChildAt(0) as ViewGroup).run { getChildAt(childCount - 1) }.performClick()
         waitFor { debugList(activity)?.adapter?.itemCount == 11 }
         return activity
     }
