@@ -12,6 +12,9 @@ import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.debug.DebugViewModel
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel
+import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
@@ -55,6 +58,9 @@ val appModule = module {
     viewModel { ReadItLaterViewModel(get()) }
     viewModel { SearchViewModel(get()) }
     viewModel { WebViewViewModel(get(), get()) }
+    viewModel { DebugViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { CampaignListViewModel(get()) }
+    viewModel { AffiliateViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
     viewModel { Auth0ViewModel(get(), get(), get()) }
     viewModel { LoginPromptScreenViewModel(get()) }
