@@ -10,6 +10,9 @@ import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.ui.payment.SubscribeViewModel
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel
+import com.bravevan.myapplication.utils.SubscriptionUtils
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -24,6 +27,7 @@ val appModule = module {
     single { NotificationDatadogLogger() }
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
+    single { SubscriptionUtils() }
 
     viewModel { NavViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
@@ -33,4 +37,6 @@ val appModule = module {
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
     }
+    viewModel { BaseSubscribeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { SubscribeViewModel(get(), get(), get()) }
 }

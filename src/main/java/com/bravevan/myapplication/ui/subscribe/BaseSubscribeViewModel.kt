@@ -126,7 +126,7 @@ class BaseSubscribeViewModel(
         customerInfo: CustomerInfo
     ) {
         viewModelScope.launch {
-            revenuecatRepository.checkForProEntitlement(purchases = purchase, customerInfo = customerInfo)
+            revenuecatRepository.checkForProEntitlement(purchaseList = purchase, customerInfo = customerInfo)
         }
     }
 
