@@ -5,6 +5,8 @@ import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
+import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
@@ -12,6 +14,7 @@ import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
 import com.bravevan.myapplication.ui.payment.SubscribeViewModel
 import com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel
+import com.bravevan.myapplication.ui.setting.SettingsViewModel
 import com.bravevan.myapplication.utils.SubscriptionUtils
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
@@ -39,4 +42,7 @@ val appModule = module {
     }
     viewModel { BaseSubscribeViewModel(get(), get(), get(), get(), get()) }
     viewModel { SubscribeViewModel(get(), get(), get()) }
+    viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
+    viewModel { Auth0ViewModel(get(), get(), get()) }
+    viewModel { LoginPromptScreenViewModel(get()) }
 }
