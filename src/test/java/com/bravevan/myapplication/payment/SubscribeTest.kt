@@ -112,8 +112,10 @@ class SubscribeTest {
     }
 
     @Test
-    fun promoShowsTheCachedOrTheDefaultPromotion() {
+    fun promoShowsTheCachedOrTheDefaultPromotionAndItsDismissalClosesTheArticle() {
         val activity = start()
+        activity.navigator.goToArticleDetailsFragment(arrayOf("EASTONREPAVE2026DEC0000001"), 0, "News")
+        waitFor { activity.destination() == R.id.storyDetailsFragment }
         var sheet = openSheet { activity.navigator.showToPromoBottomSheetDialog() }
         waitFor { sheet.text(R.id.text_view_price).isNotEmpty() }
         assertEquals(
