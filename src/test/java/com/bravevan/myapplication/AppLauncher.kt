@@ -10,6 +10,7 @@ import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.stubs.server.ContentServer
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
@@ -19,6 +20,8 @@ class AppLauncher(dataDir: File = File("stubs/server-data")) {
     val server = ContentServer(dataDir).also {
         it.start()
         System.setProperty(SERVER_PROPERTY, it.url)
+        // The application is created lazily (robolectric.properties), so here: it starts with the server set.
+        RuntimeEnvironment.getApplication()
     }
 
     fun launch(intent: Intent? = null): ActivityController<NavActivity> =
