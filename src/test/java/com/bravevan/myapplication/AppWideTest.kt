@@ -9,13 +9,15 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavActivity
-import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.revenuecat.purchases.Purchases
 import net.nativo.sdk.NativoSDK
 import org.json.JSONObject
 import org.junit.After
@@ -59,21 +61,43 @@ class AppWideTest {
                 logs += message
             }
         })
-        val controller = app.launch()
-        // Stopped, so the events stay pending instead of opening the story pager and web view.
-        val viewModel = controller.pause().stop().get().viewModel<NotificationsViewModel>().value
         val story = "https://www.lehighvalleylive.com/news/2026/12/easton-council-approves-downtown-repaving.html"
-        controller.newIntent(Intent().putExtra("url", story).putExtra("message_title", "Repaving"))
-        waitFor { viewModel.openArticle.value != null }
+        val controller = app.launch(Intent().putExtra("url", story).putExtra("message_title", "Repaving"))
+        val activity = controller.get()
+        val headline = "Easton council approves plan to repave downtown streets next spring"
+        waitFor {
+            activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment && activity.findViewById<View>(R.id.view_pager)
+                ?.findViewById<View>(R.id.recycler_view)?.visibleTexts()?.firstOrNull() == headline
+        }
         val unknown = "https://www.lehighvalleylive.com/news/no-such-story.html"
         controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(unknown)))
-        waitFor { viewModel.openWebview.value != null }
-        assertEquals("EASTONREPAVE2026DEC0000001", viewModel.openArticle.value)
-        assertEquals(unknown, viewModel.openWebview.value)
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.webviewFragment }
         assertEquals(
             listOf("id=null title=Repaving body=null image=null", "id=null title=null body=$unknown image=null"),
             logs.filter { it.startsWith("notification opened") }.map { it.substringAfter(": ") }
         )
+    }
+
+    @Test
+    fun subscribeSheetReportsOfferCancelledAndCompletedCheckouts() {
+        val activity = app.launch().get()
+        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
+        val events = FirebaseAnalytics.getInstance(activity).loggedEvents.apply { clear() }
+        activity.navigator.callSubscriber()
+        waitFor { ShadowDialog.getLatestDialog()?.findViewById<RadioGroup>(R.id.radio_group_packages)?.childCount == 2 }
+        val subscribe = ShadowDialog.getLatestDialog().findViewById<View>(R.id.button_subscribe)
+        subscribe.performClick()
+        waitFor { events.size == 2 }
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        // Signed in, the granted purchase goes to Piano, whose verification the server refuses.
+        GlobalContext.get().get<Prefs>().apply {
+            uid = "auth0|reader"
+            auth0IdToken = "token"
+        }
+        Purchases.sharedInstance.grantForTest("subscriberexclusive")
+        subscribe.performClick()
+        waitFor { events.size == 4 }
+        assertEquals(listOf("offer_selected", "checkout_cancelled", "offer_selected", "checkout_complete"), events.map { it.first })
     }
 
     @Test
