@@ -68,12 +68,15 @@ class DebugTest {
         waitFor { ShadowToast.getTextOfLatestToast() == "Can't find a story for this URL" }
 
         openStory(activity, "https://www.lehighvalleylive.com/news/2026/12/easton-council-approves-downtown-repaving.html")
-        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
+        waitFor { shows(activity, "Easton council approves plan to repave downtown streets next spring") }
         activity.navigator.goBack()
         waitFor { activity.findViewById<View>(R.id.editTextStoryId) != null }
         openStory(activity, "FREEDOMOT2026DEC0000000004")
-        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
+        waitFor { shows(activity, "Freedom tops Liberty in overtime thriller") }
     }
+
+    private fun shows(activity: NavActivity, headline: String) =
+        activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment && headline in activity.window.decorView.visibleTexts()
 
     @Test
     fun campaignListShowsServerCampaigns() {
