@@ -2,3 +2,5 @@
 package com.google.firebase.inappmessaging.model
 
 open class InAppMessage(val data: Map<String, String>?)
+
+class Action(val actionUrl: String?)

@@ -5,6 +5,9 @@ import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel
+import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel
+import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
@@ -33,4 +36,7 @@ val appModule = module {
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
     }
+    viewModel { NotificationCampaignViewModel(get()) }
+    viewModel { TrialCampaignViewModel(get(), get(), get(), get()) }
+    viewModel { TrialCounterViewmodel(get(), get(), get()) }
 }

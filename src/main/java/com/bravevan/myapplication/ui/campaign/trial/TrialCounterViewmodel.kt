@@ -58,7 +58,7 @@ class TrialCounterViewmodel(
     private fun saveDate() {
         // Stored as an ISO date with no time, the format LocalDate.parse reads back.
         prefs.promotionOpenDate = ISODateTimeFormat.date().print(DateTime())
-        prefs.promotionOpened = true
+        prefs.isPromotionOpened = true
     }
 
     private fun getCampaign() {

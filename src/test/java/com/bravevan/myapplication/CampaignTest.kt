@@ -1,0 +1,109 @@
+package com.bravevan.myapplication
+
+import android.app.NotificationManager
+import android.provider.Settings
+import android.view.View
+import com.bravevan.firebase.Constant
+import com.bravevan.firebase.campaign.CampaignRepository
+import com.bravevan.firebase.campaign.startOfTheTrialStatus
+import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import com.google.firebase.database.ktx.database
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
+import com.google.firebase.inappmessaging.model.InAppMessage
+import com.google.firebase.ktx.Firebase
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.joda.time.LocalDate
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class CampaignTest {
+    // The sample data with one remote-config promotion: 7 free days, then a 3-day offer.
+    private val app = AppLauncher(File("target/campaign-data").also { dir ->
+        File("stubs/server-data").copyRecursively(dir, overwrite = true)
+        val config = File(dir, "remote-config.json")
+        val promotion = JSONObject().put("id", "spring").put("offerCampaignId", "trial_offer").put("offerId", "introyearly")
+            .put("freeDayCampaignId", "trial_free_days").put("numberOfFreeDays", 7).put("offerAvailabilityDays", 3)
+        config.writeText(JSONObject(config.readText()).put("promotions", JSONArray().put(promotion).toString()).toString())
+    })
+    private val trialNode = Firebase.database.reference.child("devices")
+        .child(Constant.deviceId(RuntimeEnvironment.getApplication())).child("campaigns").child("trial_offer")
+
+    @After
+    fun tearDown() {
+        Firebase.database.reference.child("devices").removeValue()
+        app.stop()
+    }
+
+    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
+
+    @Test
+    fun inAppMessageOpensItsCampaignSheet() {
+        val controller = app.launch()
+        val activity = controller.get()
+        runBlocking { withTimeout(15_000) { GlobalContext.get().get<CampaignRepository>().getTrialCampaign("welcome_notifications").first() } }
+        val messaging = FirebaseInAppMessaging.getInstance().apply { reports.clear() }
+        val notifications = shadowOf(activity.getSystemService(NotificationManager::class.java))
+        notifications.setNotificationsEnabled(false)
+
+        messaging.deliver(InAppMessage(mapOf("campaign_id" to "welcome_notifications")))
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.notificationCampaignFragment }
+        assertEquals(
+            listOf(
+                "Never miss a story", "Turn on notifications for breaking news from the Lehigh Valley.",
+                "Breaking news alerts", "Daily morning briefing", "Turn on notifications", "Not now"
+            ),
+            sheet().visibleTexts()
+        )
+        // Notifications are off: the primary button opens their settings; back with them on, the sheet closes.
+        sheet().findViewById<View>(R.id.button_primary).performClick()
+        waitFor { true }
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        notifications.setNotificationsEnabled(true)
+        controller.pause().resume()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
+
+        messaging.deliver(InAppMessage(mapOf("campaign_id" to "welcome_notifications")))
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.notificationCampaignFragment }
+        sheet().findViewById<View>(R.id.button_secondary).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
+        assertEquals(listOf("impression", "click settings://notifications", "impression", "dismiss CLICK"), messaging.reports)
+    }
+
+    @Test
+    fun activeTrialShowsDaysLeftFromTheStoredStartExceptToSubscribers() {
+        val start = LocalDate.now().minusDays(3).toString()
+        trialNode.child("dateOfFirstActivate").setValue(start)
+        val activity = app.launch().get()
+        val prefs = GlobalContext.get().get<Prefs>()
+        waitFor { prefs.activePromotionDate == start }
+        val promotions = GlobalContext.get().get<AdvanceRemoteConfig>().promotions
+        assertTrue(startOfTheTrialStatus(promotions, prefs).startsWith("Show trial event reminder"))
+
+        activity.navigator.callTrialCounter()
+        waitFor { sheet().visibleTexts().size == 4 }
+        assertEquals(listOf("4", "days left", "Enjoy your free access", "Every story is free while your trial lasts."), sheet().visibleTexts())
+        assertTrue(prefs.isPromotionOpened)
+        sheet().findViewById<View>(R.id.closeBtn).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
+
+        prefs.subscriptionStatus = true
+        activity.navigator.callTrialCounter()
+        activity.navigator.callTrial()
+        assertEquals(R.id.storiesFragment, activity.navigator.getCurrentDestinationId())
+    }
+}
