@@ -1,13 +1,23 @@
 package com.bravevan.myapplication.di
 
 import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.analytics.Analytics
+import com.bravevan.data.restructure.analytics.adapters.GoogleAnalyticsAdapter
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
+import com.bravevan.data.restructure.repository.SearchRepository
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
+import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
+import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
+import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
+import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
 import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel
 import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel
 import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel
+import com.bravevan.myapplication.ui.debug.DebugViewModel
+import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel
+import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel
 import com.bravevan.myapplication.ui.auth0.Auth0ViewModel
 import com.bravevan.myapplication.ui.login.LoginPromptScreenViewModel
 import com.bravevan.myapplication.ui.navigation.AppViewModel
@@ -16,6 +26,8 @@ import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
 import com.bravevan.myapplication.ui.setting.SettingsViewModel
+import com.bravevan.myapplication.ui.webview.WebViewViewModel
+import com.bravevan.myapplication.utils.Router
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -30,6 +42,9 @@ val appModule = module {
     single { NotificationDatadogLogger() }
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
+    single<Analytics> { get<GoogleAnalyticsAdapter>() }
+    single { SearchRepository(get(), get(), get()) }
+    single { Router() }
 
     viewModel { NavViewModel(get(), get(), get()) }
     viewModel { ConfigurationViewModel(androidApplication(), get(), get(), get(), get()) }
@@ -42,6 +57,16 @@ val appModule = module {
     viewModel { NotificationCampaignViewModel(get()) }
     viewModel { TrialCampaignViewModel(get(), get(), get(), get()) }
     viewModel { TrialCounterViewmodel(get(), get(), get()) }
+    viewModel { (storyId: String) ->
+        StoryDetailsViewModel(storyId, get(), get(), get(), get(), get(), get(), get())
+    }
+    viewModel { (categoryId: String) -> FeedsViewModel(categoryId, get(), get()) }
+    viewModel { ReadItLaterViewModel(get()) }
+    viewModel { SearchViewModel(get()) }
+    viewModel { WebViewViewModel(get(), get()) }
+    viewModel { DebugViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { CampaignListViewModel(get()) }
+    viewModel { AffiliateViewModel(get(), get(), get()) }
     viewModel { SettingsViewModel(androidContext(), get(), get(), get()) }
     viewModel { Auth0ViewModel(get(), get(), get()) }
     viewModel { LoginPromptScreenViewModel(get()) }
