@@ -5,9 +5,7 @@ import android.provider.Settings
 import android.view.View
 import com.bravevan.firebase.Constant
 import com.bravevan.firebase.campaign.CampaignRepository
-import com.bravevan.firebase.campaign.startOfTheTrialStatus
 import com.bravevan.firebase.core.prefs.Prefs
-import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 import com.google.firebase.database.ktx.database
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.InAppMessage
@@ -85,25 +83,29 @@ class CampaignTest {
     }
 
     @Test
-    fun activeTrialShowsDaysLeftFromTheStoredStartExceptToSubscribers() {
+    fun storyDetailsShowsDaysLeftFromTheStoredStartExceptToSubscribers() {
         val start = LocalDate.now().minusDays(3).toString()
         trialNode.child("dateOfFirstActivate").setValue(start)
         val activity = app.launch().get()
         val prefs = GlobalContext.get().get<Prefs>()
         waitFor { prefs.activePromotionDate == start }
-        val promotions = GlobalContext.get().get<AdvanceRemoteConfig>().promotions
-        assertTrue(startOfTheTrialStatus(promotions, prefs).startsWith("Show trial event reminder"))
 
-        activity.navigator.callTrialCounter()
-        waitFor { sheet().visibleTexts().size == 4 }
+        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_counter_campaign_screen && sheet().visibleTexts().size == 4 }
         assertEquals(listOf("4", "days left", "Enjoy your free access", "Every story is free while your trial lasts."), sheet().visibleTexts())
         assertTrue(prefs.isPromotionOpened)
         sheet().findViewById<View>(R.id.closeBtn).performClick()
-        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
 
+        prefs.promotionOpenDate = ""
         prefs.subscriptionStatus = true
-        activity.navigator.callTrialCounter()
-        activity.navigator.callTrial()
-        assertEquals(R.id.storiesFragment, activity.navigator.getCurrentDestinationId())
+        activity.navigator.goBack()
+        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
+        waitFor { activity.window.decorView.findViewById<View>(R.id.recycler_view)?.visibleTexts()?.isNotEmpty() == true }
+        assertEquals(R.id.storyDetailsFragment, activity.navigator.getCurrentDestinationId())
+    }
+
+    private companion object {
+        const val STORY = "SWIMRELAY2026DEC0000000006"
     }
 }
