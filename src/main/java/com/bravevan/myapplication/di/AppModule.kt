@@ -25,9 +25,12 @@ import com.bravevan.myapplication.ui.navigation.CampaignViewModel
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
 import com.bravevan.myapplication.ui.navigation.NavViewModel
 import com.bravevan.myapplication.ui.navigation.NotificationsViewModel
+import com.bravevan.myapplication.ui.payment.SubscribeViewModel
+import com.bravevan.myapplication.ui.subscribe.BaseSubscribeViewModel
 import com.bravevan.myapplication.ui.setting.SettingsViewModel
 import com.bravevan.myapplication.ui.webview.WebViewViewModel
 import com.bravevan.myapplication.utils.Router
+import com.bravevan.myapplication.utils.SubscriptionUtils
 import com.bravevan.myapplication.utils.cache.AdCache
 import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
@@ -42,6 +45,7 @@ val appModule = module {
     single { NotificationDatadogLogger() }
     single { PubMaticAd2(androidContext(), get()) }
     factory { AdCache(get()) }
+    single { SubscriptionUtils() }
     single<Analytics> { get<GoogleAnalyticsAdapter>() }
     single { SearchRepository(get(), get(), get()) }
     single { Router() }
@@ -57,6 +61,8 @@ val appModule = module {
     viewModel { NotificationCampaignViewModel(get()) }
     viewModel { TrialCampaignViewModel(get(), get(), get(), get()) }
     viewModel { TrialCounterViewmodel(get(), get(), get()) }
+    viewModel { BaseSubscribeViewModel(get(), get(), get(), get(), get()) }
+    viewModel { SubscribeViewModel(get(), get(), get()) }
     viewModel { (storyId: String) ->
         StoryDetailsViewModel(storyId, get(), get(), get(), get(), get(), get(), get())
     }
