@@ -105,6 +105,29 @@ class CampaignTest {
         assertEquals(R.id.storyDetailsFragment, activity.navigator.getCurrentDestinationId())
     }
 
+    @Test
+    fun storyDetailsOffersTheTrialAfterTheFreeDaysAndNoThanksCompletesIt() {
+        val start = LocalDate.now().minusDays(9).toString()
+        trialNode.child("dateOfFirstActivate").setValue(start)
+        val activity = app.launch().get()
+        val prefs = GlobalContext.get().get<Prefs>()
+        waitFor { prefs.activePromotionDate == start }
+
+        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "$29.99" in sheet().visibleTexts() }
+        assertEquals(
+            listOf(
+                "Premium", "Your free trial has ended", "Keep unlimited access to lehighvalleylive.com with an introductory yearly plan.",
+                "Best offer", "$29.99", "Subscribe for $29.99/year", "Sign in", "No thanks"
+            ),
+            sheet().visibleTexts()
+        )
+        sheet().findViewById<View>(R.id.no_thanks_btn).performClick()
+        waitFor { prefs.activePromotionId.isEmpty() }
+        assertEquals(2L, trialNode.child("complete").get().result!!.value)
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
+    }
+
     private companion object {
         const val STORY = "SWIMRELAY2026DEC0000000006"
     }
