@@ -6,6 +6,7 @@ import android.view.View
 import com.bravevan.firebase.Constant
 import com.bravevan.firebase.campaign.CampaignRepository
 import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.database.ktx.database
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.InAppMessage
@@ -47,6 +48,16 @@ class CampaignTest {
         app.stop()
     }
 
+    /** The trial started [days] ago as stored in the database; the app picks it up at start, then a story is opened. */
+    private fun openStoryOnTrialDay(days: Int): NavActivity {
+        val start = LocalDate.now().minusDays(days).toString()
+        trialNode.child("dateOfFirstActivate").setValue(start)
+        val activity = app.launch().get()
+        waitFor { GlobalContext.get().get<Prefs>().activePromotionDate == start }
+        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
+        return activity
+    }
+
     private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
@@ -84,13 +95,8 @@ class CampaignTest {
 
     @Test
     fun storyDetailsShowsDaysLeftFromTheStoredStartExceptToSubscribers() {
-        val start = LocalDate.now().minusDays(3).toString()
-        trialNode.child("dateOfFirstActivate").setValue(start)
-        val activity = app.launch().get()
+        val activity = openStoryOnTrialDay(3)
         val prefs = GlobalContext.get().get<Prefs>()
-        waitFor { prefs.activePromotionDate == start }
-
-        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_counter_campaign_screen && sheet().visibleTexts().size == 4 }
         assertEquals(listOf("4", "days left", "Enjoy your free access", "Every story is free while your trial lasts."), sheet().visibleTexts())
         assertTrue(prefs.isPromotionOpened)
@@ -107,13 +113,8 @@ class CampaignTest {
 
     @Test
     fun storyDetailsOffersTheTrialAfterTheFreeDaysAndNoThanksCompletesIt() {
-        val start = LocalDate.now().minusDays(9).toString()
-        trialNode.child("dateOfFirstActivate").setValue(start)
-        val activity = app.launch().get()
+        val activity = openStoryOnTrialDay(9)
         val prefs = GlobalContext.get().get<Prefs>()
-        waitFor { prefs.activePromotionDate == start }
-
-        activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "$29.99" in sheet().visibleTexts() }
         assertEquals(
             listOf(
