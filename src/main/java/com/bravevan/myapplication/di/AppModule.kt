@@ -12,6 +12,9 @@ import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
 import com.bravevan.myapplication.ui.articles.feeds.readitlater.ReadItLaterViewModel
 import com.bravevan.myapplication.ui.articles.feeds.search.SearchViewModel
 import com.bravevan.myapplication.ui.articles.topstories.TopStoriesViewModel
+import com.bravevan.myapplication.ui.campaign.notification.NotificationCampaignViewModel
+import com.bravevan.myapplication.ui.campaign.trial.TrialCampaignViewModel
+import com.bravevan.myapplication.ui.campaign.trial.TrialCounterViewmodel
 import com.bravevan.myapplication.ui.debug.DebugViewModel
 import com.bravevan.myapplication.ui.debug.affliateList.AffiliateViewModel
 import com.bravevan.myapplication.ui.debug.campaignList.CampaignListViewModel
@@ -55,6 +58,9 @@ val appModule = module {
     viewModel { (parentId: String?, categoryId: String) ->
         TopStoriesViewModel(get(), get(), parentId, categoryId, get(), get())
     }
+    viewModel { NotificationCampaignViewModel(get()) }
+    viewModel { TrialCampaignViewModel(get(), get(), get(), get()) }
+    viewModel { TrialCounterViewmodel(get(), get(), get()) }
     viewModel { BaseSubscribeViewModel(get(), get(), get(), get(), get()) }
     viewModel { SubscribeViewModel(get(), get(), get()) }
     viewModel { (storyId: String) ->
