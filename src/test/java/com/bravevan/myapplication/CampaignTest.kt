@@ -115,7 +115,7 @@ class CampaignTest {
     fun storyDetailsOffersTheTrialAfterTheFreeDaysAndNoThanksCompletesIt() {
         val activity = openStoryOnTrialDay(9)
         val prefs = GlobalContext.get().get<Prefs>()
-        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "$29.99" in sheet().visibleTexts() }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "Subscribe for $29.99/year" in sheet().visibleTexts() }
         assertEquals(
             listOf(
                 "Premium", "Your free trial has ended", "Keep unlimited access to lehighvalleylive.com with an introductory yearly plan.",
