@@ -63,7 +63,7 @@ class SubscribeTest {
         val sheet = openSheet { activity.navigator.callSubscriber() }
         assertEquals(R.id.fragment_subscribe, activity.destination())
         val packages = sheet.findViewById<RadioGroup>(R.id.radio_group_packages)
-        waitFor { packages.childCount == 2 && sheet.text(R.id.text_view_header).isNotEmpty() }
+        waitFor { packages.childCount == 2 && sheet.text(R.id.text_view_header).isNotEmpty() && sheet.text(R.id.button_subscribe) != "Subscribe" }
         assertEquals(
             listOf(
                 "Unlimited digital access", "Read every story on lehighvalleylive.com and in the app.",
