@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
+import com.bravevan.firebase.Constant
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.database.ktx.database
@@ -23,6 +24,8 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -87,7 +90,13 @@ class DebugTest {
         val texts = activity.window.decorView.visibleTexts()
         assertEquals(listOf("welcome_notifications", "trial_offer", "trial_free_days"), texts.filter { it.matches(Regex("[a-z_]+")) })
         assert("Type : counter" in texts)
+
+        // The first row is welcome_notifications: a tap opens its notification sheet.
+        (activity.findViewById<View>(R.id.item_number).parent.parent as View).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.notificationCampaignFragment && "Never miss a story" in sheet().visibleTexts() }
     }
+
+    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun choosingAffiliateStoresItAndClearsCaches() {
@@ -113,26 +122,42 @@ class DebugTest {
     }
 
     @Test
-    fun trialDateButtonsChangeDatesAndStatus() {
+    fun trialButtonsChangeDatesAndStatusAndShowTheTrialSheets() {
         val data = folder.newFolder().also { File("stubs/server-data").copyRecursively(it) }
         val promotion = JSONObject().put("id", "spring").put("offerCampaignId", "trial_offer").put("offerId", "introyearly")
             .put("freeDayCampaignId", "trial_free_days").put("numberOfFreeDays", 7).put("offerAvailabilityDays", 3)
         File(data, "remote-config.json").writeText(JSONObject().put("promotions", "[$promotion]").toString())
+        // The trial started 2 days ago as stored in the database.
+        val today = LocalDate.now()
+        val trialNode = Firebase.database.reference.child("devices")
+            .child(Constant.deviceId(RuntimeEnvironment.getApplication())).child("campaigns").child("trial_offer")
+        trialNode.child("dateOfFirstActivate").setValue(today.minusDays(2).toString())
         val activity = openDebug(data)
         val prefs = GlobalContext.get().get<Prefs>()
-        val today = LocalDate.now()
         fun status() = activity.findViewById<TextView>(R.id.trialStatus).text.toString()
-        waitFor { status().endsWith("we have 7 left") }
-        assertEquals(today.toString(), activity.findViewById<TextView>(R.id.trialDate).text)
+        waitFor { status().endsWith("we have 5 left") }
+        assertEquals(today.minusDays(2).toString(), activity.findViewById<TextView>(R.id.trialDate).text)
 
         activity.findViewById<EditText>(R.id.numberOfDayToRemove).setText("3")
         activity.findViewById<View>(R.id.numberOfDayButtonRemove).performClick()
-        waitFor { status().endsWith("we have 4 left") }
-        assertEquals(today.minusDays(3).toString(), prefs.activePromotionDate)
-        assertEquals(today.minusDays(3).toString(), activity.findViewById<TextView>(R.id.trialDate).text)
+        waitFor { status().endsWith("we have 2 left") }
+        assertEquals(today.minusDays(5).toString(), prefs.activePromotionDate)
+        assertEquals(today.minusDays(5).toString(), activity.findViewById<TextView>(R.id.trialDate).text)
 
         activity.findViewById<View>(R.id.resetToOriginalDate).performClick()
+        waitFor { status().endsWith("we have 5 left") }
+        assertEquals("trial_offer" to today.minusDays(2).toString(), prefs.activePromotionId to prefs.activePromotionDate)
+
+        // Deleting the trial forgets the stored start: the trial starts again today.
+        activity.findViewById<View>(R.id.deleteTrial).performClick()
         waitFor { status().endsWith("we have 7 left") }
-        assertEquals("trial_offer" to today.toString(), prefs.activePromotionId to prefs.activePromotionDate)
+        assertEquals(today.toString(), trialNode.child("dateOfFirstActivate").get().result!!.value)
+
+        row(activity, 7).findViewById<View>(R.id.show_trial).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_counter_campaign_screen && "days left" in sheet().visibleTexts() }
+        sheet().findViewById<View>(R.id.closeBtn).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.debugFragment }
+        row(activity, 8).findViewById<View>(R.id.show_trial).performClick()
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "Your free trial has ended" in sheet().visibleTexts() }
     }
 }

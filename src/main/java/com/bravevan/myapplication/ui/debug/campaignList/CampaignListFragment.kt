@@ -7,8 +7,11 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.myapplication.ui.navigation.CampaignViewModel
-import com.bravevan.myapplication.utils.navigator
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.utils.observe
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks
+import com.google.firebase.inappmessaging.FirebaseInAppMessagingDisplayCallbacks.InAppMessagingDismissType
+import com.google.firebase.inappmessaging.model.Action
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -26,7 +29,12 @@ class CampaignListFragment : Fragment() {
         viewLifecycleOwner.observe(viewModel.showListOfCampaign) {
             (view as RecyclerView).adapter = CampaignListAdapter(it) { campaign ->
                 campaignViewModel.notificationCampaign = campaign
-                navigator.goToNotificationCampaignSheetDialog()
+                // A preview, not a delivered message: nothing to report.
+                (requireActivity() as NavActivity).openNotification(object : FirebaseInAppMessagingDisplayCallbacks {
+                    override fun impressionDetected() = Unit
+                    override fun messageClicked(action: Action) = Unit
+                    override fun messageDismissed(dismissType: InAppMessagingDismissType) = Unit
+                })
             }
         }
     }
