@@ -12,6 +12,7 @@ import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.feeds.adapter.viewholder.BannerViewHolder
 import com.bravevan.myapplication.ui.articles.feeds.adapter.viewholder.BaseFeedViewHolder
+import com.bravevan.myapplication.ui.articles.feeds.adapter.viewholder.adSlot
 import net.nativo.sdk.NativoSDK
 
 /**
@@ -29,17 +30,13 @@ class StoriesAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseFeedViewHolder =
         when (StoryItemType.values()[viewType]) {
             StoryItemType.AD -> BannerViewHolder(parent)
-            StoryItemType.NATIVO -> object : BaseFeedViewHolder(slot(parent)) {
+            StoryItemType.NATIVO -> object : BaseFeedViewHolder(adSlot(parent)) {
                 override fun bind(item: StoryItem) = NativoSDK.placeAdInView(itemView as FrameLayout, sectionUrl.orEmpty())
             }
             else -> StoryViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_story_item, parent, false))
         }
 
     override fun onBindViewHolder(holder: BaseFeedViewHolder, position: Int) = holder.bind(getItem(position))
-
-    private fun slot(parent: ViewGroup) = FrameLayout(parent.context).apply {
-        layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-    }
 
     inner class StoryViewHolder(view: View) : BaseFeedViewHolder(view) {
         private val image: View = view.findViewById(R.id.image_view_story)
