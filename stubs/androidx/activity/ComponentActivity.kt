@@ -39,9 +39,6 @@ open class ComponentActivity : Activity(), LifecycleOwner, ViewModelStoreOwner {
 
 abstract class OnBackPressedCallback(enabled: Boolean) {
     var isEnabled = enabled
-    internal var removeFromDispatcher: () -> Unit = {}
-
-    fun remove() = removeFromDispatcher()
 
     abstract fun handleOnBackPressed()
 }
@@ -50,16 +47,11 @@ abstract class OnBackPressedCallback(enabled: Boolean) {
 class OnBackPressedDispatcher(private val fallbackOnBackPressed: Runnable? = null) {
     private val callbacks = ArrayList<OnBackPressedCallback>()
 
-    fun addCallback(onBackPressedCallback: OnBackPressedCallback) {
-        callbacks += onBackPressedCallback
-        onBackPressedCallback.removeFromDispatcher = { callbacks -= onBackPressedCallback }
-    }
-
     /** The callback is removed when [owner] is destroyed. */
     fun addCallback(owner: LifecycleOwner, onBackPressedCallback: OnBackPressedCallback) {
         if (owner.lifecycle.currentState == Lifecycle.State.DESTROYED) return
-        addCallback(onBackPressedCallback)
-        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Event.ON_DESTROY) onBackPressedCallback.remove() })
+        callbacks += onBackPressedCallback
+        owner.lifecycle.addObserver(LifecycleEventObserver { _, event -> if (event == Event.ON_DESTROY) callbacks -= onBackPressedCallback })
     }
 
     fun onBackPressed() {

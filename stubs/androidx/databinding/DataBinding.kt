@@ -62,26 +62,7 @@ object DataBindingUtil {
         mapper.getDataBinder(bindingComponent, root, layoutId) as T?
 }
 
-interface Observable {
-    fun addOnPropertyChangedCallback(callback: OnPropertyChangedCallback)
-    fun removeOnPropertyChangedCallback(callback: OnPropertyChangedCallback)
-
-    abstract class OnPropertyChangedCallback {
-        abstract fun onPropertyChanged(sender: Observable, propertyId: Int)
-    }
-}
-
-open class BaseObservable : Observable {
-    @Transient
-    private val callbacks = ArrayList<Observable.OnPropertyChangedCallback>()
-
-    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks += callback
-    }
-
-    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) {
-        callbacks -= callback
-    }
-
-    open fun notifyPropertyChanged(fieldId: Int) = callbacks.toList().forEach { it.onPropertyChanged(this, fieldId) }
+/** Nothing in the app observes a binding's properties, so a change has no one to tell. */
+open class BaseObservable {
+    open fun notifyPropertyChanged(fieldId: Int) {}
 }

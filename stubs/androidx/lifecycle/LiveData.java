@@ -17,7 +17,6 @@ public abstract class LiveData<T> {
     private volatile Object mData;
     private Object mPendingData = NOT_SET;
     private int mVersion;
-    private int mActiveCount;
     private final Runnable mPostValueRunnable = () -> {
         Object value;
         synchronized (mDataLock) {
@@ -77,7 +76,6 @@ public abstract class LiveData<T> {
     }
 
     public T getValue() { return mData != NOT_SET ? (T) mData : null; }
-    public boolean hasActiveObservers() { return mActiveCount > 0; }
 
     private void dispatchingValue(ObserverWrapper initiator) {
         if (initiator != null) {
@@ -128,7 +126,6 @@ public abstract class LiveData<T> {
         void activeStateChanged(boolean newActive) {
             if (newActive == mActive) return;
             mActive = newActive;
-            mActiveCount += newActive ? 1 : -1;
             if (mActive) dispatchingValue(this);
         }
     }

@@ -31,9 +31,6 @@ abstract class AppCompatDelegate {
         internal val activities: MutableSet<Activity> = Collections.newSetFromMap(WeakHashMap())
         private var nightMode = MODE_NIGHT_FOLLOW_SYSTEM
 
-        @JvmStatic
-        fun getDefaultNightMode() = nightMode
-
         /** Switches the night-mode configuration of the running AppCompat activities and of those created later. */
         @JvmStatic
         fun setDefaultNightMode(mode: Int) {

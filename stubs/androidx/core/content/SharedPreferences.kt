@@ -3,8 +3,8 @@ package androidx.core.content
 
 import android.content.SharedPreferences
 
-inline fun SharedPreferences.edit(commit: Boolean = false, action: SharedPreferences.Editor.() -> Unit) {
+inline fun SharedPreferences.edit(action: SharedPreferences.Editor.() -> Unit) {
     val editor = edit()
     editor.action()
-    if (commit) editor.commit() else editor.apply()
+    editor.apply()
 }

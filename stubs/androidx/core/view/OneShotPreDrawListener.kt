@@ -1,7 +1,6 @@
-// Stands in for androidx.core.view's OneShotPreDrawListener and GravityCompat.
+// Stands in for androidx.core.view's OneShotPreDrawListener.
 package androidx.core.view
 
-import android.view.Gravity
 import android.view.View
 import android.view.ViewTreeObserver
 
@@ -9,21 +8,14 @@ class OneShotPreDrawListener private constructor(private val view: View, private
     ViewTreeObserver.OnPreDrawListener {
 
     override fun onPreDraw(): Boolean {
-        removeListener()
+        view.viewTreeObserver.removeOnPreDrawListener(this)
         runnable.run()
         return true
     }
-
-    fun removeListener() = view.viewTreeObserver.removeOnPreDrawListener(this)
 
     companion object {
         @JvmStatic
         fun add(view: View, runnable: Runnable) =
             OneShotPreDrawListener(view, runnable).also { view.viewTreeObserver.addOnPreDrawListener(it) }
     }
-}
-
-object GravityCompat {
-    const val START = Gravity.START
-    const val END = Gravity.END
 }

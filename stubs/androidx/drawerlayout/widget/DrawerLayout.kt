@@ -31,8 +31,6 @@ open class DrawerLayout @JvmOverloads constructor(context: Context, attrs: Attri
         drawerView.visibility = GONE
     }
 
-    fun closeDrawers() = (0 until childCount).map(::getChildAt).filter(::isDrawer).forEach(::closeDrawer)
-
     fun isDrawerOpen(gravity: Int) = findDrawer(gravity)?.let(::isDrawerOpen) ?: false
 
     fun isDrawerOpen(drawer: View) = drawer.visibility == VISIBLE

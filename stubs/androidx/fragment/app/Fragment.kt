@@ -32,9 +32,6 @@ open class Fragment : android.app.DialogFragment(), LifecycleOwner, ViewModelSto
     val viewLifecycleOwner: LifecycleOwner
         get() = viewOwner ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null")
 
-    val parentFragmentManager: FragmentManager
-        get() = fragmentManager ?: throw IllegalStateException("Fragment $this not associated with a fragment manager.")
-
     fun requireActivity() = activity as? FragmentActivity ?: throw IllegalStateException("Fragment $this not attached to an activity.")
 
     fun requireContext(): Context = context ?: throw IllegalStateException("Fragment $this not attached to a context.")

@@ -1,16 +1,7 @@
-// Stands in for androidx.recyclerview.widget's LinearLayoutManager, DiffUtil.ItemCallback and ListAdapter.
+// Stands in for androidx.recyclerview.widget's DiffUtil.ItemCallback and ListAdapter.
 package androidx.recyclerview.widget
 
-import android.content.Context
 import java.util.Collections
-
-open class LinearLayoutManager @JvmOverloads constructor(context: Context?, var orientation: Int = VERTICAL, reverseLayout: Boolean = false) :
-    RecyclerView.LayoutManager() {
-    companion object {
-        const val HORIZONTAL = RecyclerView.HORIZONTAL
-        const val VERTICAL = RecyclerView.VERTICAL
-    }
-}
 
 class DiffUtil private constructor() {
     abstract class ItemCallback<T> {
@@ -25,10 +16,8 @@ abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> protected constructo
 
     val currentList: List<T> get() = list?.let { Collections.unmodifiableList(it) } ?: emptyList()
 
-    open fun submitList(list: List<T>?) = submitList(list, null)
-
     /** The same list instance again changes nothing. */
-    open fun submitList(list: List<T>?, commitCallback: Runnable?) {
+    open fun submitList(list: List<T>?) {
         val old = this.list.orEmpty()
         if (list !== this.list) {
             this.list = list
@@ -38,7 +27,6 @@ abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> protected constructo
                 diffCallback.areItemsTheSame(old[it], current[it]) && diffCallback.areContentsTheSame(old[it], current[it])
             }.forEach(::notifyItemChanged)
         }
-        commitCallback?.run()
     }
 
     protected fun getItem(position: Int): T = currentList[position]

@@ -16,12 +16,9 @@ import java.util.List;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
 public class RecyclerView extends ScrollView {
-    public static final int NO_POSITION = -1, HORIZONTAL = LinearLayout.HORIZONTAL, VERTICAL = LinearLayout.VERTICAL;
-
     private final LinearLayout mItems;
     private final List<ViewHolder> mHolders = new ArrayList<>();
     private Adapter mAdapter;
-    private LayoutManager mLayout;
     private final AdapterDataObserver mObserver = new AdapterDataObserver() {
         @Override public void onChanged() { rebuild(); }
 
@@ -41,7 +38,7 @@ public class RecyclerView extends ScrollView {
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mItems = new LinearLayout(context);
-        mItems.setOrientation(VERTICAL);
+        mItems.setOrientation(LinearLayout.VERTICAL);
         addView(mItems, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
@@ -54,15 +51,6 @@ public class RecyclerView extends ScrollView {
         if (adapter != null) adapter.registerAdapterDataObserver(mObserver);
         rebuild();
     }
-
-    public LayoutManager getLayoutManager() { return mLayout; }
-
-    public void setLayoutManager(LayoutManager layout) {
-        mLayout = layout;
-        mItems.setOrientation(layout instanceof LinearLayoutManager ? ((LinearLayoutManager) layout).getOrientation() : VERTICAL);
-    }
-
-    public void setHasFixedSize(boolean hasFixedSize) {}
 
     public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < mHolders.size() ? mHolders.get(position) : null;
@@ -105,7 +93,6 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void bindViewHolder(VH holder, int position) {
-            holder.mPosition = position;
             onBindViewHolder(holder, position, Collections.emptyList());
         }
 
@@ -121,8 +108,6 @@ public class RecyclerView extends ScrollView {
         }
 
         public final void notifyItemChanged(int position) { notifyItemRangeChanged(position, 1); }
-        public final void notifyItemInserted(int position) { notifyDataSetChanged(); }
-        public final void notifyItemRemoved(int position) { notifyDataSetChanged(); }
     }
 
     public abstract static class AdapterDataObserver {
@@ -132,14 +117,8 @@ public class RecyclerView extends ScrollView {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        int mPosition = NO_POSITION;
         int mItemViewType;
 
         public ViewHolder(View itemView) { this.itemView = itemView; }
-        public final int getAdapterPosition() { return mPosition; }
-        public final int getBindingAdapterPosition() { return mPosition; }
-        public final int getItemViewType() { return mItemViewType; }
     }
-
-    public abstract static class LayoutManager {}
 }

@@ -1,4 +1,4 @@
-// Stands in for androidx.viewpager2.widget.ViewPager2: shows the adapter's page at the current item; changing it switches the page and tells the callbacks.
+// Stands in for androidx.viewpager2.widget.ViewPager2: shows the adapter's page at the current item: changing it switches the page.
 package androidx.viewpager2.widget
 
 import android.content.Context
@@ -8,11 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 @Suppress("UNCHECKED_CAST")
 class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    abstract class OnPageChangeCallback {
-        open fun onPageSelected(position: Int) {}
-    }
-
-    private val callbacks = ArrayList<OnPageChangeCallback>()
     private val observer = object : RecyclerView.AdapterDataObserver() {
         override fun onChanged() = showPage()
     }
@@ -26,7 +21,6 @@ class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
             value?.registerAdapterDataObserver(observer)
             current = 0
             showPage()
-            if (page != null) dispatchSelected()
         }
 
     private var current = 0
@@ -41,18 +35,7 @@ class ViewPager2 @JvmOverloads constructor(context: Context, attrs: AttributeSet
         if (target == current && page != null) return
         current = target
         showPage()
-        dispatchSelected()
     }
-
-    fun registerOnPageChangeCallback(callback: OnPageChangeCallback) {
-        callbacks += callback
-    }
-
-    fun unregisterOnPageChangeCallback(callback: OnPageChangeCallback) {
-        callbacks -= callback
-    }
-
-    private fun dispatchSelected() = callbacks.toList().forEach { it.onPageSelected(current) }
 
     private fun showPage() {
         clearPage()

@@ -16,9 +16,6 @@ class MaterialDialog(windowContext: Context) : AlertDialog(windowContext) {
 
     fun cancelable(cancelable: Boolean) = apply { setCancelable(cancelable) }
 
-    fun positiveButton(res: Int? = null, text: CharSequence? = null, click: DialogCallback? = null) =
-        button(DialogInterface.BUTTON_POSITIVE, label(res, text), click)
-
     fun negativeButton(res: Int? = null, text: CharSequence? = null, click: DialogCallback? = null) =
         button(DialogInterface.BUTTON_NEGATIVE, label(res, text), click)
 

@@ -2,7 +2,6 @@ package com.bravevan.data
 
 import android.app.Application
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
-import com.bravevan.data.restructure.di.SERVER_PROPERTY
 import com.bravevan.data.restructure.di.dataModules
 import com.bravevan.data.restructure.repository.CategoriesRepository
 import com.bravevan.data.restructure.repository.NewsNetworkEvent
@@ -12,18 +11,13 @@ import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
 import com.bravevan.data.restructure.repository.stories.TopStoriesRepository
 import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.firebase.core.prefs.Prefs
+import com.bravevan.myapplication.AppLauncher
+import com.bravevan.myapplication.Events
 import com.bravevan.network.network.events.NetworkEvent
-import com.bravevan.stubs.server.ContentServer
-import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.flow.toList
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -34,7 +28,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
@@ -42,14 +35,12 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class DataLayerTest {
-    private val server = ContentServer(File("stubs/server-data"))
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val events = CopyOnWriteArrayList<NetworkEvent>()
+    private val app = AppLauncher()
+    private val server = app.server
+    private val events = Events()
 
     @Before
     fun setUp() {
-        server.start()
-        System.setProperty(SERVER_PROPERTY, server.url)
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(dataModules)
@@ -58,33 +49,18 @@ class DataLayerTest {
 
     @After
     fun tearDown() {
-        scope.cancel()
-        stopKoin()
-        server.stop()
-        System.clearProperty(SERVER_PROPERTY)
+        events.scope.cancel()
+        app.stop()
     }
 
     private inline fun <reified T : Any> get(): T = GlobalContext.get().get()
 
-    private fun listen(flow: Flow<NetworkEvent>) {
-        scope.launch { flow.collect { events += it } }
-    }
-
-    private inline fun <reified E : NetworkEvent> await(crossinline match: (E) -> Boolean = { true }): E {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            events.filterIsInstance<E>().firstOrNull { match(it) }?.let { events.remove(it); return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("no ${E::class.simpleName} in $events")
-    }
-
     @Test
     fun topStoriesAreFetchedCachedAndSorted() {
         val repository = get<TopStoriesRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         repository.fetchTopStories()
-        val stories = await<NewsNetworkEvent.StoriesLoaded>().list
+        val stories = events.await<NewsNetworkEvent.StoriesLoaded>().list
         assertEquals("BETHWARMING2026DEC00000002", stories.first().id)
         assertEquals(listOf(StoryItemType.LEAD) + List(5) { StoryItemType.AUTO }, stories.map { it.type })
         assertEquals(6, get<LocalStoriesDataSource>().getTopStories()?.elements?.size)
@@ -92,7 +68,7 @@ class DataLayerTest {
         // Offline, the cached stories are shown and the failure is not.
         server.stop()
         repository.fetchTopStories()
-        assertEquals(stories, await<NewsNetworkEvent.StoriesLoaded>().list)
+        assertEquals(stories, events.await<NewsNetworkEvent.StoriesLoaded>().list)
         Thread.sleep(500)
         assertEquals(emptyList<NetworkEvent>(), events.filterIsInstance<NewsNetworkEvent.ExceptionOccur>())
     }
@@ -101,19 +77,19 @@ class DataLayerTest {
     fun serverDownWithNothingCachedGivesAnError() {
         server.stop()
         val repository = get<TopStoriesRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         repository.fetchTopStories()
-        await<NewsNetworkEvent.Loading> { it.isLoading }
-        await<NewsNetworkEvent.ExceptionOccur>()
+        events.await<NewsNetworkEvent.Loading> { it.isLoading }
+        events.await<NewsNetworkEvent.ExceptionOccur>()
     }
 
     @Test
     fun sectionStoriesAreFetchedAndCached() = runBlocking {
         val repository = get<StoriesRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         repository.getStoriesBy("/news")
         val ids = listOf("BETHWARMING2026DEC00000002", "EASTONREPAVE2026DEC0000001", "ROUTE22CLOSE2026DEC0000003")
-        assertEquals(ids, await<NewsNetworkEvent.StoriesLoaded> { it.list.isNotEmpty() }.list.map { it.id })
+        assertEquals(ids, events.await<NewsNetworkEvent.StoriesLoaded> { it.list.isNotEmpty() }.list.map { it.id })
         assertEquals(ids, get<LocalStoriesDataSource>().getStoriesBy("/news").map { it.id })
     }
 
@@ -141,31 +117,31 @@ class DataLayerTest {
             auth0IdToken = "token"
         }
         val repository = get<ReadLaterRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         val id = "SWIMRELAY2026DEC0000000006"
 
         repository.toggleArticle(id)
-        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, true), await<NewsNetworkEvent.ReadItLaterChecked>())
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, true), events.await<NewsNetworkEvent.ReadItLaterChecked>())
         repository.checkReadItLater()
-        assertEquals(listOf(id), await<NewsNetworkEvent.ReadItLaterLoaded>().list.map { it.id })
+        assertEquals(listOf(id), events.await<NewsNetworkEvent.ReadItLaterLoaded>().list.map { it.id })
 
         repository.toggleArticle(id)
-        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, false), await<NewsNetworkEvent.ReadItLaterChecked>())
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, false), events.await<NewsNetworkEvent.ReadItLaterChecked>())
         repository.checkReadItLater()
-        assertEquals(emptyList<String>(), await<NewsNetworkEvent.ReadItLaterLoaded>().list)
+        assertEquals(emptyList<String>(), events.await<NewsNetworkEvent.ReadItLaterLoaded>().list)
     }
 
     @Test
     fun categoriesAreFetchedThenServedFromCache() = runBlocking {
         val repository = get<CategoriesRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         repository.getCategories()
-        val categories = await<NewsNetworkEvent.CategoriesLoaded>().list
+        val categories = events.await<NewsNetworkEvent.CategoriesLoaded>().list
         assertEquals(listOf("/news", "/sports", "/life", "link-obituaries"), categories.map { it.id })
         assertEquals("https://obits.newsapp.example/lehighvalleylive/", categories.last().url)
 
         server.stop()
         repository.getCategories()
-        assertEquals(categories, await<NewsNetworkEvent.CategoriesLoaded>().list)
+        assertEquals(categories, events.await<NewsNetworkEvent.CategoriesLoaded>().list)
     }
 }

@@ -15,7 +15,6 @@ import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
-import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import net.nativo.sdk.NativoSDK
@@ -50,9 +49,6 @@ class AppWideTest {
         data.deleteRecursively()
     }
 
-    private fun alert(activity: NavActivity) =
-        activity.window.decorView.findViewWithTag<View>("alerter")?.visibleTexts()
-
     @Test
     fun notificationLooksUpTheArticleOrFallsBackToTheWebViewAndIsLogged() {
         val logs = mutableListOf<String>()
@@ -80,8 +76,7 @@ class AppWideTest {
 
     @Test
     fun subscribeSheetReportsOfferCancelledAndCompletedCheckouts() {
-        val activity = app.launch().get()
-        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
+        val activity = app.launchToTopStories()
         val events = FirebaseAnalytics.getInstance(activity).loggedEvents.apply { clear() }
         activity.navigator.callSubscriber()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<RadioGroup>(R.id.radio_group_packages)?.childCount == 2 }
@@ -148,13 +143,13 @@ class AppWideTest {
             LocalEvent.UserSubscribeNotifications to "Thank you for subscribing"
         ).forEach { (event, message) ->
             bus.broadcast(event)
-            waitFor { alert(activity) == listOf(message) }
+            waitFor { activity.alertTexts() == listOf(message) }
         }
         val connectivity = activity.getSystemService(ConnectivityManager::class.java)
         val network = connectivity.activeNetwork!!
         shadowOf(connectivity).clearAllNetworks()
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
-        waitFor { alert(activity)?.firstOrNull() == "You are offline" }
+        waitFor { activity.alertTexts()?.firstOrNull() == "You are offline" }
     }
 
     @Test
@@ -166,9 +161,8 @@ class AppWideTest {
 
     @Test
     fun nativoSlotOpensTheSponsoredLandingPage() {
-        val activity = app.launch().get()
+        val activity = app.launchToTopStories()
         val root = activity.window.decorView
-        waitFor { root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
         val rows = root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup
         (rows.getChildAt(4) as ViewGroup).getChildAt(0).performClick()
         val page = ShadowDialog.getLatestDialog().window!!.decorView

@@ -3,7 +3,6 @@ package com.bravevan.myapplication
 import android.app.NotificationManager
 import android.provider.Settings
 import android.view.View
-import com.bravevan.firebase.Constant
 import com.bravevan.firebase.campaign.CampaignRepository
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.NavActivity
@@ -15,8 +14,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.joda.time.LocalDate
-import org.json.JSONArray
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,23 +21,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class CampaignTest {
     // The sample data with one remote-config promotion: 7 free days, then a 3-day offer.
-    private val app = AppLauncher(File("target/campaign-data").also { dir ->
-        File("stubs/server-data").copyRecursively(dir, overwrite = true)
-        val config = File(dir, "remote-config.json")
-        val promotion = JSONObject().put("id", "spring").put("offerCampaignId", "trial_offer").put("offerId", "introyearly")
-            .put("freeDayCampaignId", "trial_free_days").put("numberOfFreeDays", 7).put("offerAvailabilityDays", 3)
-        config.writeText(JSONObject(config.readText()).put("promotions", JSONArray().put(promotion).toString()).toString())
-    })
-    private val trialNode = Firebase.database.reference.child("devices")
-        .child(Constant.deviceId(RuntimeEnvironment.getApplication())).child("campaigns").child("trial_offer")
+    private val app = AppLauncher(trialData(File("target/campaign-data")))
 
     @After
     fun tearDown() {
@@ -51,14 +38,12 @@ class CampaignTest {
     /** The trial started [days] ago as stored in the database; the app picks it up at start, then a story is opened. */
     private fun openStoryOnTrialDay(days: Int): NavActivity {
         val start = LocalDate.now().minusDays(days).toString()
-        trialNode.child("dateOfFirstActivate").setValue(start)
+        trialNode().child("dateOfFirstActivate").setValue(start)
         val activity = app.launch().get()
         waitFor { GlobalContext.get().get<Prefs>().activePromotionDate == start }
         activity.navigator.goToArticleDetailsFragment(arrayOf(STORY), 0, "Sports")
         return activity
     }
-
-    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
 
     @Test
     fun inAppMessageOpensItsCampaignSheet() {
@@ -125,7 +110,7 @@ class CampaignTest {
         )
         sheet().findViewById<View>(R.id.no_thanks_btn).performClick()
         waitFor { prefs.activePromotionId.isEmpty() }
-        assertEquals(2L, trialNode.child("complete").get().result!!.value)
+        assertEquals(2L, trialNode().child("complete").get().result!!.value)
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
     }
 

@@ -8,14 +8,12 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.cache.datasource.categories.LocalCategoriesDataSource
 import com.bravevan.cache.datasource.stories.LocalStoriesDataSource
-import com.bravevan.firebase.Constant
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.database.ktx.database
 import com.google.firebase.ktx.Firebase
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -24,8 +22,6 @@ import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -96,8 +92,6 @@ class DebugTest {
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.notificationCampaignFragment && "Never miss a story" in sheet().visibleTexts() }
     }
 
-    private fun sheet() = ShadowDialog.getLatestDialog().window!!.decorView
-
     @Test
     fun choosingAffiliateStoresItAndClearsCaches() {
         val activity = openDebug()
@@ -123,16 +117,10 @@ class DebugTest {
 
     @Test
     fun trialButtonsChangeDatesAndStatusAndShowTheTrialSheets() {
-        val data = folder.newFolder().also { File("stubs/server-data").copyRecursively(it) }
-        val promotion = JSONObject().put("id", "spring").put("offerCampaignId", "trial_offer").put("offerId", "introyearly")
-            .put("freeDayCampaignId", "trial_free_days").put("numberOfFreeDays", 7).put("offerAvailabilityDays", 3)
-        File(data, "remote-config.json").writeText(JSONObject().put("promotions", "[$promotion]").toString())
         // The trial started 2 days ago as stored in the database.
         val today = LocalDate.now()
-        val trialNode = Firebase.database.reference.child("devices")
-            .child(Constant.deviceId(RuntimeEnvironment.getApplication())).child("campaigns").child("trial_offer")
-        trialNode.child("dateOfFirstActivate").setValue(today.minusDays(2).toString())
-        val activity = openDebug(data)
+        trialNode().child("dateOfFirstActivate").setValue(today.minusDays(2).toString())
+        val activity = openDebug(trialData(folder.newFolder()))
         val prefs = GlobalContext.get().get<Prefs>()
         fun status() = activity.findViewById<TextView>(R.id.trialStatus).text.toString()
         waitFor { status().endsWith("we have 5 left") }
@@ -151,7 +139,7 @@ class DebugTest {
         // Deleting the trial forgets the stored start: the trial starts again today.
         activity.findViewById<View>(R.id.deleteTrial).performClick()
         waitFor { status().endsWith("we have 7 left") }
-        assertEquals(today.toString(), trialNode.child("dateOfFirstActivate").get().result!!.value)
+        assertEquals(today.toString(), trialNode().child("dateOfFirstActivate").get().result!!.value)
 
         row(activity, 7).findViewById<View>(R.id.show_trial).performClick()
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_counter_campaign_screen && "days left" in sheet().visibleTexts() }

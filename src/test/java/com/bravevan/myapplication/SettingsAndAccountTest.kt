@@ -31,8 +31,6 @@ class SettingsAndAccountTest {
     @After
     fun tearDown() = app.stop()
 
-    private fun NavActivity.alertTexts() = window.decorView.findViewWithTag<View>("alerter")?.visibleTexts()
-
     @Test
     fun settingsShowStoredValuesAndTogglesStoreAndAct() {
         val activity = app.launch().get()

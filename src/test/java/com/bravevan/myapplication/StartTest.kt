@@ -31,9 +31,8 @@ class StartTest {
 
     @Test
     fun startShowsTopStoriesWithAdSlotsAndSideMenu() {
-        val activity = app.launch().get()
+        val activity = app.launchToTopStories()
         val root = activity.window.decorView
-        waitFor { root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
         val list = root.findViewById<RecyclerView>(R.id.recycler_view)
         assertTrue(list.visibleTexts().first().startsWith("Bethlehem"))
         // Six stories with a slot after the fourth; Nativo comes first when it is enabled.

@@ -3,7 +3,6 @@ package com.bravevan.myapplication
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.cache.database.entities.topstories.StoryItemEntity
@@ -43,9 +42,8 @@ class StoryDetailsTest {
 
     /** Starts the app and taps the top story in the given row. */
     private fun openTopStory(row: Int): ViewPager2 {
-        activity = app.launch().get()
+        activity = app.launchToTopStories()
         val root = activity.window.decorView
-        waitFor { root.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
         (root.findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup).getChildAt(row).performClick()
         waitFor { root.findViewById<ViewPager2>(R.id.view_pager) != null }
         return root.findViewById(R.id.view_pager)
@@ -54,8 +52,6 @@ class StoryDetailsTest {
     private fun ViewPager2.rows(): ViewGroup = findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup
 
     private fun ViewPager2.shows(headline: String) = findViewById<View>(R.id.recycler_view)?.visibleTexts()?.firstOrNull() == headline
-
-    private fun currentDestination() = activity.findNavController(R.id.nav_host_fragment).currentDestination?.id
 
     @Test
     fun tappedStoryShowsItsElementsThenTheNextStoryAndShares() {
@@ -101,7 +97,7 @@ class StoryDetailsTest {
         waitFor { pager.shows("Bethlehem opens warming centers as cold snap settles over the Valley") }
         val bookmark = pager.findViewById<FloatingActionButton>(R.id.bookmark_btn)
         bookmark.performClick()
-        waitFor { currentDestination() == R.id.loginScreenFragment }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.loginScreenFragment }
 
         activity.navigator.goBack()
         GlobalContext.get().get<Prefs>().apply {

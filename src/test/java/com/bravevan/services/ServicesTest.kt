@@ -1,14 +1,7 @@
 package com.bravevan.services
 
-import android.app.Activity
 import android.app.Application
-import android.app.AlertDialog
-import android.os.Looper
-import android.widget.EditText
-import com.auth0.Auth0Repository
-import com.auth0.android.lock.Lock
 import com.bravevan.affiliateinfo.AffiliateInfo
-import com.bravevan.data.restructure.di.SERVER_PROPERTY
 import com.bravevan.data.restructure.di.dataModules
 import com.bravevan.data.restructure.repository.ConfigurationRepository
 import com.bravevan.data.restructure.repository.FeedsRepository
@@ -23,39 +16,27 @@ import com.bravevan.firebase.campaign.model.Promotions
 import com.bravevan.firebase.campaign.startOfTheTrialStatus
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
-import com.bravevan.firebase.core.user.UserService
 import com.bravevan.model.AdvanceResult
 import com.bravevan.model.Transaction
-import com.bravevan.payment.billing.revenuecat.PaymentEvents
-import com.bravevan.payment.billing.revenuecat.RevenuecatRepository
+import com.bravevan.myapplication.AppLauncher
+import com.bravevan.myapplication.Events
+import com.bravevan.myapplication.trialData
+import com.bravevan.myapplication.waitFor
 import com.bravevan.payment.billing.revenuecat.command.CheckGlobalPianoSubscriberCommand
 import com.bravevan.piano.data.PianoRepository
 import com.bravevan.piano.data.ValidateWithPianoCommand
 import com.bravevan.piano.manger.PianoManger
-import com.bravevan.stubs.server.ContentServer
 import com.google.firebase.database.ktx.database
 import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import com.google.firebase.inappmessaging.model.InAppMessage
 import com.google.firebase.ktx.Firebase
-import com.revenuecat.purchases.CustomerInfo
-import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesError
-import com.revenuecat.purchases.interfaces.PurchaseCallback
-import com.revenuecat.purchases.models.StoreTransaction
-import java.io.File
-import java.util.concurrent.CopyOnWriteArrayList
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.joda.time.LocalDate
-import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -67,33 +48,22 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ServicesTest : KoinComponent {
     @get:Rule
     val folder = TemporaryFolder()
-    private lateinit var server: ContentServer
-    private val scope = CoroutineScope(Dispatchers.Unconfined)
-    private val events = CopyOnWriteArrayList<Any>()
+    private lateinit var app: AppLauncher
+    private val events = Events()
     private val today = LocalDate.now().toString()
 
     @Before
     fun setUp() {
-        val data = folder.newFolder()
-        File("stubs/server-data").copyRecursively(data)
-        val promotion = """{"id":"spring","offerCampaignId":"trial_offer","offerId":"introyearly",
-            "freeDayCampaignId":"trial_free_days","numberOfFreeDays":7,"offerAvailabilityDays":3}"""
-        File(data, "remote-config.json").writeText(JSONObject().put("force_version", "4.2.0").put("promotions", "[$promotion]").toString())
-        server = ContentServer(data).apply { start() }
-        System.setProperty(SERVER_PROPERTY, server.url)
+        app = AppLauncher(trialData(folder.newFolder(), "force_version" to "4.2.0"))
         startKoin {
             androidContext(RuntimeEnvironment.getApplication())
             modules(dataModules + servicesModules)
@@ -102,61 +72,41 @@ class ServicesTest : KoinComponent {
 
     @After
     fun tearDown() {
-        scope.cancel()
-        stopKoin()
+        events.scope.cancel()
+        app.stop()
         Firebase.database.reference.child("devices").removeValue()
-        server.stop()
-        System.clearProperty(SERVER_PROPERTY)
-    }
-
-    private fun listen(flow: Flow<Any>) {
-        scope.launch { flow.collect { events += it } }
-    }
-
-    private fun eventually(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out; events: $events" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
-    private inline fun <reified E : Any> await(): E {
-        eventually { events.any { it is E } }
-        return events.first { it is E }.also { events.remove(it) } as E
     }
 
     @Test
     fun configurationIsCachedOnlyWhenNewer() = runBlocking<Unit> {
         val repository = get<ConfigurationRepository>()
         val prefs = get<Prefs>()
-        listen(repository.event)
+        events.listen(repository.event)
         prefs.configurationLastModified = Long.MAX_VALUE
         repository.startApp()
-        await<NewsNetworkEvent.ConfigUpdated>()
+        events.await<NewsNetworkEvent.ConfigUpdated>()
         assertNull(repository.getLocalConfiguration())
 
         prefs.configurationLastModified = 0
         repository.startApp()
-        await<NewsNetworkEvent.ConfigUpdated>()
+        events.await<NewsNetworkEvent.ConfigUpdated>()
         assertEquals("TMLEHIGH0002", repository.getTermId("lehighvalleylive_yearly"))
         assertEquals(1796115600000, prefs.configurationLastModified)
 
-        server.stop()
+        app.server.stop()
         repository.startApp()
-        await<NewsNetworkEvent.ConfigError>()
+        events.await<NewsNetworkEvent.ConfigError>()
     }
 
     @Test
     fun remoteConfigPromotionStartsATrial() {
         val prefs = get<Prefs>()
-        listen(get<ConfigurationRepository>().event)
-        listen(get<TrialCampaignManagement>().event)
+        events.listen(get<ConfigurationRepository>().event)
+        events.listen(get<TrialCampaignManagement>().event)
         get<ConfigurationRepository>().startApp()
-        await<NewsNetworkEvent.FirebaseUpdated>()
+        events.await<NewsNetworkEvent.FirebaseUpdated>()
         assertEquals("4.2.0", get<AdvanceRemoteConfig>().forceVersion)
-        await<CampaignNetworkEvent.CampaignDatesUpdatd>()
+        events.await<CampaignNetworkEvent.CampaignDatesUpdatd>()
         assertEquals("trial_offer", prefs.activePromotionId)
         assertEquals(today, prefs.activePromotionDate)
         assertEquals(today, prefs.dateOfFirstInstall)
@@ -182,25 +132,25 @@ class ServicesTest : KoinComponent {
     @Test
     fun campaignsAreParsedAndInAppMessagesOpenThem() = runBlocking<Unit> {
         val repository = get<CampaignRepository>()
-        listen(repository.getEvent())
+        events.listen(repository.getEvent())
         repository.initInAppMessaging(RuntimeEnvironment.getApplication())
         repository.processCampaign()
-        val campaigns = await<CampaignNetworkEvent.CampaignEvent>().campaign
+        val campaigns = events.await<CampaignNetworkEvent.CampaignEvent>().campaign
         assertEquals(listOf("welcome_notifications", "trial_offer", "trial_free_days"), campaigns.map { it.id })
         assertEquals(listOf("Breaking news alerts", "Daily morning briefing"), campaigns[0].bullets?.map { it.text })
         assertEquals("notification", campaigns[0].type)
         assertEquals("Subscribe", repository.getTrialCampaign("trial_offer").first().primaryButtonTitle)
 
         FirebaseInAppMessaging.getInstance().deliver(InAppMessage(mapOf("campaign_id" to "welcome_notifications")))
-        assertEquals(campaigns[0], await<CampaignNetworkEvent.NotificationEvent>().notificationCampaign)
+        assertEquals(campaigns[0], events.await<CampaignNetworkEvent.NotificationEvent>().notificationCampaign)
     }
 
     @Test
     fun latestNewsComeThroughFeedsRepository() = runBlocking<Unit> {
         val repository = get<FeedsRepository>()
-        listen(repository.event)
+        events.listen(repository.event)
         repository.getFeeds()
-        eventually { events.any { it is NewsNetworkEvent.StoriesLoaded && it.list.isNotEmpty() } }
+        waitFor(10_000) { events.any { it is NewsNetworkEvent.StoriesLoaded && it.list.isNotEmpty() } }
         val all = events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().last().list
         assertEquals(all.sortedByDescending { it.displayDate }, all)
 
@@ -208,7 +158,7 @@ class ServicesTest : KoinComponent {
         AffiliateInfo::class.java.getDeclaredField("latestNewsTag").apply { isAccessible = true }.set(get<AffiliateInfo>(), "easton")
         events.clear()
         repository.getFeeds()
-        eventually { events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().size == 2 }
+        waitFor(10_000) { events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().size == 2 }
         val tagged = events.filterIsInstance<NewsNetworkEvent.StoriesLoaded>().last().list
         assertEquals(2, tagged.size)
         assertTrue(tagged.all { "easton" in it.tags.orEmpty() })
@@ -227,61 +177,8 @@ class ServicesTest : KoinComponent {
         assertEquals(AdvanceResult.ErrorEvent(LocalEvent.PianoRemoteTermConversionErrorError), get<ValidateWithPianoCommand>().execute(transaction))
 
         // Metering a subscriber-exclusive story opens the paywall.
-        scope.launch { get<NotificationsBus>().listen { events += it } }
+        events.scope.launch { get<NotificationsBus>().listen { events += it } }
         get<PianoManger>().trackMeter("https://www.lehighvalleylive.com/news/story.html", listOf("@subscriberexclusive"))
-        assertEquals(LocalEvent.OpenPayWall("#paywall"), await<LocalEvent.OpenPayWall>())
-    }
-
-    @Test
-    fun aPurchaseThroughTheStoreEndsUnpaid() {
-        val store = get<RevenuecatRepository>()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        listen(store.event)
-        get<UserService>().initUserService(RuntimeEnvironment.getApplication())
-        eventually { store.loadAvailableOffers(); events.any { it is PaymentEvents.RevenuecatOfferingEvent } }
-        store.updateSubscribeButtonText(0)
-        assertEquals("$49.99/year", await<PaymentEvents.RevenuecatOfferingUpdateSubscribeEvent>().text)
-
-        val callback = object : PurchaseCallback {
-            override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
-                runBlocking { store.checkForProEntitlement(listOf(storeTransaction), customerInfo = customerInfo) }
-            }
-            override fun onError(error: PurchasesError, userCancelled: Boolean) = store.showError(error)
-        }
-        store.purchase(0)
-        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
-        assertEquals("There was a problem with the store.", await<PaymentEvents.RevenuecatPurchasesError>().purchasesError.message)
-        store.restore()
-        assertTrue(await<PaymentEvents.RevenuecatRestorePurchaseEvent>().purchaserInfo.entitlements.active.isEmpty())
-        assertFalse(get<UserService>().isUserSubscribed())
-
-        // Only a test may grant a purchase: the subscription is then taken without Piano for a signed-out user.
-        Purchases.sharedInstance.grantForTest("subscriberexclusive")
-        store.purchase(0)
-        Purchases.sharedInstance.purchasePackage(activity, await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
-        await<LocalEvent.PianoMakeSubscriptionSuccess>()
-        assertTrue(get<UserService>().isUserSubscribed())
-    }
-
-    @Test
-    fun signInStoresCredentialsAndSignOutClearsThem() {
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val repository = get<Auth0Repository>()
-        val prefs = get<Prefs>()
-        listen(repository.event)
-        Lock.newBuilder(get(), repository.authenticationCallbackLock).closable(true).build(activity).show()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        assertTrue(dialog.isShowing)
-        dialog.findViewById<EditText>(android.R.id.text1).setText("reader@example.com")
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        await<LocalEvent.Auth0FinishLogin>()
-        assertEquals("reader@example.com", prefs.email)
-        assertTrue(prefs.uid.startsWith("auth0|"))
-        assertTrue(repository.isLoggedIn() && get<UserService>().isLoggedIn())
-
-        get<UserService>().logout()
-        assertFalse(repository.isLoggedIn())
-        assertEquals("", prefs.email)
+        assertEquals(LocalEvent.OpenPayWall("#paywall"), events.await<LocalEvent.OpenPayWall>())
     }
 }

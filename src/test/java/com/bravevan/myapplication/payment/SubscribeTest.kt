@@ -8,14 +8,12 @@ import android.view.View
 import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.navigation.findNavController
-import androidx.recyclerview.widget.RecyclerView
 import com.bravevan.cache.database.entities.configuration.ConfigurationEntity
 import com.bravevan.cache.datasource.configuration.LocalConfigurationDataSource
 import com.bravevan.firebase.core.user.UserService
 import com.bravevan.myapplication.AppLauncher
 import com.bravevan.myapplication.R
-import com.bravevan.myapplication.ui.navigation.NavActivity
+import com.bravevan.myapplication.alertTexts
 import com.bravevan.myapplication.visibleTexts
 import com.bravevan.myapplication.waitFor
 import com.revenuecat.purchases.Purchases
@@ -40,15 +38,6 @@ class SubscribeTest {
     @After
     fun tearDown() = app.stop()
 
-    /** Starts the app and waits for its first screen, by when the store's offerings have loaded. */
-    private fun start(): NavActivity = app.launch().get().also { activity ->
-        waitFor { activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 7 }
-    }
-
-    private fun NavActivity.destination() = findNavController(R.id.nav_host_fragment).currentDestination?.id
-
-    private fun NavActivity.alert() = window.decorView.findViewWithTag<View>("alerter")?.visibleTexts()
-
     private fun openSheet(open: () -> Unit): Dialog {
         open()
         waitFor { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_subscribe) != null }
@@ -59,9 +48,9 @@ class SubscribeTest {
 
     @Test
     fun subscribeSheetShowsOfferingAndTheStoreAnswersUnpaid() {
-        val activity = start()
+        val activity = app.launchToTopStories()
         val sheet = openSheet { activity.navigator.callSubscriber() }
-        assertEquals(R.id.fragment_subscribe, activity.destination())
+        assertEquals(R.id.fragment_subscribe, activity.navigator.getCurrentDestinationId())
         val packages = sheet.findViewById<RadioGroup>(R.id.radio_group_packages)
         waitFor { packages.childCount == 2 && sheet.text(R.id.text_view_header).isNotEmpty() && sheet.text(R.id.button_subscribe) != "Subscribe" }
         assertEquals(
@@ -92,30 +81,30 @@ class SubscribeTest {
         waitFor { true }
         val userService = GlobalContext.get().get<UserService>()
         assertFalse(userService.isUserSubscribed())
-        assertNull(activity.alert())
-        assertEquals(R.id.fragment_subscribe, activity.destination())
+        assertNull(activity.alertTexts())
+        assertEquals(R.id.fragment_subscribe, activity.navigator.getCurrentDestinationId())
 
         sheet.findViewById<View>(R.id.button_login).performClick()
-        waitFor { activity.destination() == R.id.auth0Fragment }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.auth0Fragment }
     }
 
     @Test
     fun aGrantedPurchaseShowsTheSubscriptionMessageAndClosesTheSheet() {
-        val activity = start()
+        val activity = app.launchToTopStories()
         Purchases.sharedInstance.grantForTest("subscriberexclusive")
         val sheet = openSheet { activity.navigator.showToSubscribeBottomSheetDialog() }
         waitFor { sheet.findViewById<RadioGroup>(R.id.radio_group_packages).childCount == 2 }
         sheet.findViewById<View>(R.id.button_subscribe).performClick()
-        waitFor { activity.alert() == listOf("Thank you for subscribing") }
-        waitFor { !sheet.isShowing && activity.destination() == R.id.storiesFragment }
+        waitFor { activity.alertTexts() == listOf("Thank you for subscribing") }
+        waitFor { !sheet.isShowing && activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
         assertTrue(GlobalContext.get().get<UserService>().isUserSubscribed())
     }
 
     @Test
     fun promoShowsTheCachedOrTheDefaultPromotionAndItsDismissalClosesTheArticle() {
-        val activity = start()
+        val activity = app.launchToTopStories()
         activity.navigator.goToArticleDetailsFragment(arrayOf("EASTONREPAVE2026DEC0000001"), 0, "News")
-        waitFor { activity.destination() == R.id.storyDetailsFragment }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storyDetailsFragment }
         var sheet = openSheet { activity.navigator.showToPromoBottomSheetDialog() }
         waitFor { sheet.text(R.id.text_view_price).isNotEmpty() }
         assertEquals(
@@ -123,7 +112,7 @@ class SubscribeTest {
             sheet.window!!.decorView.visibleTexts()
         )
         sheet.findViewById<View>(R.id.close_btn).performClick()
-        waitFor { activity.destination() == R.id.storiesFragment }
+        waitFor { activity.navigator.getCurrentDestinationId() == R.id.storiesFragment }
 
         runBlocking { GlobalContext.get().get<LocalConfigurationDataSource>().save(ConfigurationEntity(null), null, null, emptyList()) }
         sheet = openSheet { activity.navigator.showToPromoBottomSheetDialog() }
