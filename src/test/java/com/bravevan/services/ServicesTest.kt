@@ -1,6 +1,22 @@
 package com.bravevan.services
 
 import android.app.Application
+import android.app.Activity
+import android.app.AlertDialog
+import android.widget.EditText
+import com.auth0.Auth0Repository
+import com.auth0.android.lock.Lock
+import com.bravevan.firebase.core.user.UserService
+import com.bravevan.payment.billing.revenuecat.PaymentEvents
+import com.bravevan.payment.billing.revenuecat.RevenuecatRepository
+import com.revenuecat.purchases.CustomerInfo
+import com.revenuecat.purchases.Purchases
+import com.revenuecat.purchases.PurchasesError
+import com.revenuecat.purchases.interfaces.PurchaseCallback
+import com.revenuecat.purchases.models.StoreTransaction
+import org.junit.Assert.assertFalse
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowAlertDialog
 import com.bravevan.affiliateinfo.AffiliateInfo
 import com.bravevan.data.restructure.di.dataModules
 import com.bravevan.data.restructure.repository.ConfigurationRepository
@@ -180,5 +196,58 @@ class ServicesTest : KoinComponent {
         events.scope.launch { get<NotificationsBus>().listen { events += it } }
         get<PianoManger>().trackMeter("https://www.lehighvalleylive.com/news/story.html", listOf("@subscriberexclusive"))
         assertEquals(LocalEvent.OpenPayWall("#paywall"), events.await<LocalEvent.OpenPayWall>())
+    }
+
+    @Test
+    fun aPurchaseThroughTheStoreEndsUnpaid() {
+        val store = get<RevenuecatRepository>()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        events.listen(store.event)
+        get<UserService>().initUserService(RuntimeEnvironment.getApplication())
+        waitFor(10_000) { store.loadAvailableOffers(); events.any { it is PaymentEvents.RevenuecatOfferingEvent } }
+        store.updateSubscribeButtonText(0)
+        assertEquals("$49.99/year", events.await<PaymentEvents.RevenuecatOfferingUpdateSubscribeEvent>().text)
+
+        val callback = object : PurchaseCallback {
+            override fun onCompleted(storeTransaction: StoreTransaction, customerInfo: CustomerInfo) {
+                runBlocking { store.checkForProEntitlement(listOf(storeTransaction), customerInfo = customerInfo) }
+            }
+            override fun onError(error: PurchasesError, userCancelled: Boolean) = store.showError(error)
+        }
+        store.purchase(0)
+        Purchases.sharedInstance.purchasePackage(activity, events.await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
+        assertEquals("There was a problem with the store.", events.await<PaymentEvents.RevenuecatPurchasesError>().purchasesError.message)
+        store.restore()
+        assertTrue(events.await<PaymentEvents.RevenuecatRestorePurchaseEvent>().purchaserInfo.entitlements.active.isEmpty())
+        assertFalse(get<UserService>().isUserSubscribed())
+
+        // Only a test may grant a purchase: the subscription is then taken without Piano for a signed-out user.
+        Purchases.sharedInstance.grantForTest("subscriberexclusive")
+        store.purchase(0)
+        Purchases.sharedInstance.purchasePackage(activity, events.await<PaymentEvents.RevenuecatMakePurchaseEvent>().package_, callback)
+        events.await<LocalEvent.PianoMakeSubscriptionSuccess>()
+        assertTrue(get<UserService>().isUserSubscribed())
+    }
+
+    @Test
+    fun signInStoresCredentialsAndSignOutClearsThem() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val repository = get<Auth0Repository>()
+        val prefs = get<Prefs>()
+        events.listen(repository.event)
+        Lock.newBuilder(get(), repository.authenticationCallbackLock).closable(true).build(activity).show()
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(dialog.isShowing)
+        dialog.findViewById<EditText>(android.R.id.text1).setText("reader@example.com")
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        events.await<LocalEvent.Auth0FinishLogin>()
+        assertEquals("reader@example.com", prefs.email)
+        assertTrue(prefs.uid.startsWith("auth0|"))
+        assertTrue(repository.isLoggedIn() && get<UserService>().isLoggedIn())
+
+        get<UserService>().logout()
+        assertFalse(repository.isLoggedIn())
+        assertEquals("", prefs.email)
     }
 }
