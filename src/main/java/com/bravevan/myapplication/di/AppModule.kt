@@ -5,7 +5,6 @@ import com.bravevan.data.restructure.analytics.Analytics
 import com.bravevan.data.restructure.analytics.adapters.GoogleAnalyticsAdapter
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger
 import com.bravevan.data.restructure.notification.NotificationManager
-import com.bravevan.data.restructure.repository.SearchRepository
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 import com.bravevan.myapplication.ui.articles.details.StoryDetailsViewModel
 import com.bravevan.myapplication.ui.articles.feeds.FeedsViewModel
@@ -47,7 +46,6 @@ val appModule = module {
     factory { AdCache(get()) }
     single { SubscriptionUtils() }
     single<Analytics> { get<GoogleAnalyticsAdapter>() }
-    single { SearchRepository(get(), get(), get()) }
     single { Router() }
 
     viewModel { NavViewModel(get(), get(), get()) }

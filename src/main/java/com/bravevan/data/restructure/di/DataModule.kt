@@ -4,6 +4,7 @@ import com.bravevan.affiliateinfo.AffiliateInfo
 import com.bravevan.cache.database.AdvanceDatabase
 import com.bravevan.data.restructure.repository.CategoriesRepository
 import com.bravevan.data.restructure.repository.NotificationRepository
+import com.bravevan.data.restructure.repository.SearchRepository
 import com.bravevan.data.restructure.repository.ReadLaterRepository
 import com.bravevan.data.restructure.repository.stories.StoriesRepository
 import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
@@ -36,6 +37,7 @@ val repositoryModule = module {
     single { ReadLaterRepository(get(), get(), get(), get(), get()) }
     single { CategoriesRepository(get(), get(), get(), get()) }
     single { NotificationRepository(get(), get()) }
+    single { SearchRepository(get(), get(), get()) }
 }
 
 /** The data layer's modules, with the existing ones it needs. */
