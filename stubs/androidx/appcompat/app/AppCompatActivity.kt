@@ -1,7 +1,8 @@
-// Stands in for androidx.appcompat.app (AppCompatActivity, AppCompatDelegate): the night mode is applied to the activities' configuration.
+// Stands in for androidx.appcompat.app (AppCompatActivity, AppCompatDelegate): the night mode is applied to the activities' configuration and theme.
 package androidx.appcompat.app
 
 import android.app.Activity
+import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Bundle
@@ -15,9 +16,14 @@ open class AppCompatActivity : FragmentActivity() {
 
     fun setSupportActionBar(toolbar: Toolbar?) = setActionBar(toolbar)
 
+    /** An activity started after the night mode is set resolves its theme and resources with it from the start. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(newBase)
+        applyOverrideConfiguration(Configuration().apply { uiMode = AppCompatDelegate.nightUiMode() })
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         AppCompatDelegate.activities += this
-        AppCompatDelegate.applyNightMode(this)
         super.onCreate(savedInstanceState)
     }
 }
@@ -38,17 +44,22 @@ abstract class AppCompatDelegate {
             activities.toList().forEach(::applyNightMode)
         }
 
-        internal fun applyNightMode(activity: Activity) {
-            val night = when (nightMode) {
-                MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
-                MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
-                else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
-            }
+        internal fun nightUiMode() = when (nightMode) {
+            MODE_NIGHT_YES -> Configuration.UI_MODE_NIGHT_YES
+            MODE_NIGHT_NO -> Configuration.UI_MODE_NIGHT_NO
+            else -> Resources.getSystem().configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK
+        }
+
+        /** A running activity gets the new configuration, and its theme is resolved again under it. */
+        private fun applyNightMode(activity: Activity) {
+            val night = nightUiMode()
             val resources = activity.resources
+            if (resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK == night) return
             val config = Configuration(resources.configuration)
             config.uiMode = config.uiMode and Configuration.UI_MODE_NIGHT_MASK.inv() or night
             @Suppress("DEPRECATION")
             resources.updateConfiguration(config, resources.displayMetrics)
+            activity.theme.setTo(resources.newTheme().apply { applyStyle(activity.themeResId, true) })
         }
     }
 }

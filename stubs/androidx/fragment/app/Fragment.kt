@@ -28,6 +28,7 @@ open class Fragment : android.app.DialogFragment(), LifecycleOwner, ViewModelSto
     override val lifecycle: Lifecycle get() = registry
     override val viewModelStore = ViewModelStore()
     private var viewOwner: ViewLifecycleOwner? = null
+    private var hasMenu = false
 
     val viewLifecycleOwner: LifecycleOwner
         get() = viewOwner ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null")
@@ -55,10 +56,17 @@ open class Fragment : android.app.DialogFragment(), LifecycleOwner, ViewModelSto
     override fun onPause() = event(Event.ON_PAUSE).also { super.onPause() }
     override fun onStop() = event(Event.ON_STOP).also { super.onStop() }
 
+    override fun setHasOptionsMenu(hasMenu: Boolean) {
+        this.hasMenu = hasMenu
+        super.setHasOptionsMenu(hasMenu)
+    }
+
+    /** As in AndroidX, the options menu drops this fragment's items when it, or the fragment holding it, goes away. */
     override fun onDestroyView() {
         viewOwner?.lifecycle?.currentState = Lifecycle.State.DESTROYED
         viewOwner = null
         super.onDestroyView()
+        if (hasMenu) activity?.invalidateOptionsMenu()
     }
 
     override fun onDestroy() {

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.content.res.Configuration
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
@@ -157,6 +159,7 @@ class AppWideTest {
         GlobalContext.get().get<Prefs>().nightModeEnabled = true
         val activity = app.launch().get()
         assertEquals(Configuration.UI_MODE_NIGHT_YES, activity.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK)
+        assertTrue(Color.luminance((activity.window.decorView.background as ColorDrawable).color) < 0.1f)
     }
 
     @Test

@@ -103,7 +103,7 @@ class CampaignTest {
         waitFor { activity.navigator.getCurrentDestinationId() == R.id.fragment_trial_campaign_screen && "Subscribe for $29.99/year" in sheet().visibleTexts() }
         assertEquals(
             listOf(
-                "Premium", "Your free trial has ended", "Keep unlimited access to lehighvalleylive.com with an introductory yearly plan.",
+                "Premium", "Your free trial has ended", "Keep unlimited access to every story with an introductory yearly plan.",
                 "Best offer", "$29.99", "Subscribe for $29.99/year", "Sign in", "No thanks"
             ),
             sheet().visibleTexts()

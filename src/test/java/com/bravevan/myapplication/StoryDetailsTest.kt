@@ -3,6 +3,7 @@ package com.bravevan.myapplication
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.bravevan.cache.database.entities.topstories.StoryItemEntity
@@ -52,6 +53,19 @@ class StoryDetailsTest {
     private fun ViewPager2.rows(): ViewGroup = findViewById<RecyclerView>(R.id.recycler_view).getChildAt(0) as ViewGroup
 
     private fun ViewPager2.shows(headline: String) = findViewById<View>(R.id.recycler_view)?.visibleTexts()?.firstOrNull() == headline
+
+    @Test
+    fun storyMenuLeavesWithTheStoryAndComesBackWithIt() {
+        val pager = openTopStory(1)
+        waitFor { pager.shows("Freedom tops Liberty in overtime thriller") }
+        val toolbar = activity.findViewById<Toolbar>(R.id.toolbar)
+        waitFor { toolbar.menu.findItem(R.id.item_share) != null }
+        activity.findViewById<View>(R.id.text_view_settings).performClick()
+        waitFor { activity.findViewById<View>(R.id.recycler_view_settings) != null }
+        waitFor { toolbar.menu.findItem(R.id.item_share) == null }
+        activity.navigator.goBack()
+        waitFor { toolbar.menu.findItem(R.id.item_share) != null }
+    }
 
     @Test
     fun tappedStoryShowsItsElementsThenTheNextStoryAndShares() {

@@ -55,7 +55,7 @@ class SubscribeTest {
         waitFor { packages.childCount == 2 && sheet.text(R.id.text_view_header).isNotEmpty() && sheet.text(R.id.button_subscribe) != "Subscribe" }
         assertEquals(
             listOf(
-                "Unlimited digital access", "Read every story on lehighvalleylive.com and in the app.",
+                "Unlimited digital access", "Read every story on the web and in the app.",
                 "• Unlimited articles\n• Fewer ads\n• Cancel anytime",
                 "$49.99/year. Cancel anytime.", "$4.99/month. Cancel anytime.", "Regularly $59.88/year",
                 "Subscribe for $49.99/year", "Restore purchase", "Sign in", "Privacy policy · User agreement"
