@@ -1,6 +1,7 @@
 package com.bravevan.myapplication
 
 import android.app.AlertDialog
+import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
@@ -17,6 +18,7 @@ import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.ui.navigation.ConfigurationViewModel
+import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.revenuecat.purchases.Purchases
 import net.nativo.sdk.NativoSDK
@@ -24,7 +26,7 @@ import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +35,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
@@ -99,14 +102,19 @@ class AppWideTest {
 
     @Test
     fun higherRemoteVersionsShowTheUpdateWarning() {
+        var launched: ActivityController<NavActivity>? = null
+        // Ends the earlier activity, launches the app and returns the warning that the new activity shows, if any.
         fun launchWith(force: String, recommend: String): AlertDialog? {
             File(data, "remote-config.json").writeText(JSONObject(mapOf(
                 "force_version" to force, "force_message" to "Update now",
                 "recommend_version" to recommend, "recommend_message" to "Update soon"
             )).toString())
-            val activity = app.launch().get()
-            waitFor { activity.viewModel<ConfigurationViewModel>().value.isInit }
-            return ShadowAlertDialog.getLatestAlertDialog()
+            launched?.pause()?.stop()?.destroy()
+            val activity = app.launch().also { launched = it }.get()
+            val shown = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { (it.context as ContextWrapper).baseContext == activity } }
+            val higher = maxOf(force, recommend) > "4.1.9.2"
+            waitFor { activity.viewModel<ConfigurationViewModel>().value.isInit && (!higher || shown() != null) }
+            return shown()
         }
         val force = launchWith("4.2.0", "4.1.9.2")!!
         assertTrue(force.isShowing)
@@ -131,7 +139,7 @@ class AppWideTest {
         val recommend = launchWith("4.1.9.2", "4.2.0")!!
         assertTrue(shadowOf(recommend).isCancelable)
         assertEquals("Update soon", shadowOf(recommend).message)
-        assertSame(recommend, launchWith("4.1.9.2", "4.1.9.2"))
+        assertNull(launchWith("4.1.9.2", "4.1.9.2"))
     }
 
     @Test

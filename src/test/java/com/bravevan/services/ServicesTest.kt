@@ -134,14 +134,18 @@ class ServicesTest : KoinComponent {
         val prefs = get<Prefs>()
         val trials = get<TrialCampaignManagement>()
         val promotions = listOf("trial_a", "trial_b").map { Promotions(it, it, null, null, 7, 3) }
+        // The database answers through listeners on the main thread.
         trials.checkActiveTrials(promotions)
+        waitFor { true }
         assertEquals("trial_a", prefs.activePromotionId)
         assertEquals(today, prefs.activePromotionDate)
         assertTrue(startOfTheTrialStatus(promotions, prefs).endsWith("we have 7 left"))
 
         trials.markAsCompleteStatus()
+        waitFor { true }
         assertEquals("", prefs.activePromotionId)
         trials.checkActiveTrials(promotions)
+        waitFor { true }
         assertEquals("trial_b", prefs.activePromotionId)
     }
 

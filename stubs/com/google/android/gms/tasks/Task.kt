@@ -41,9 +41,8 @@ class Task<TResult> {
         return this
     }
 
-    // On the main thread a finished task calls back at once; other threads post to it.
+    // Listeners are always posted to the main thread, also for a task that has already finished.
     private fun deliver(listener: (Task<TResult>) -> Unit) {
-        if (Looper.myLooper() == Looper.getMainLooper()) listener(this)
-        else Handler(Looper.getMainLooper()).post { listener(this) }
+        Handler(Looper.getMainLooper()).post { listener(this) }
     }
 }
