@@ -9,6 +9,7 @@ import com.bravevan.data.restructure.repository.ReadLaterRepository
 import com.bravevan.data.restructure.repository.stories.StoriesRepository
 import com.bravevan.data.restructure.repository.stories.StoryDetailsRepository
 import com.bravevan.data.restructure.repository.stories.TopStoriesRepository
+import com.bravevan.data.restructure.ui.stories.StoryItem
 import com.bravevan.data.restructure.ui.stories.StoryItemType
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.myapplication.AppLauncher
@@ -64,6 +65,9 @@ class DataLayerTest {
         assertEquals("BETHWARMING2026DEC00000002", stories.first().id)
         assertEquals(listOf(StoryItemType.LEAD) + List(5) { StoryItemType.AUTO }, stories.map { it.type })
         assertEquals(6, get<LocalStoriesDataSource>().getTopStories()?.elements?.size)
+        // A wrapper lead with no nested story is dropped, not a failure of the whole sort.
+        val emptyLead = StoryItem(id = "", type = StoryItemType.LEAD, secondaryItems = emptyList())
+        assertEquals(stories.drop(1), repository.newsSorter.sort((listOf(emptyLead) + stories.drop(1)).toMutableList()))
 
         // Offline, the cached stories are shown and the failure is not.
         server.stop()
@@ -90,6 +94,8 @@ class DataLayerTest {
         repository.getStoriesBy("/news")
         val ids = listOf("BETHWARMING2026DEC00000002", "EASTONREPAVE2026DEC0000001", "ROUTE22CLOSE2026DEC0000003")
         assertEquals(ids, events.await<NewsNetworkEvent.StoriesLoaded> { it.list.isNotEmpty() }.list.map { it.id })
+        // Nothing was cached, so the spinner shown for the request is hidden again.
+        events.await<NewsNetworkEvent.Loading> { !it.isLoading }
         assertEquals(ids, get<LocalStoriesDataSource>().getStoriesBy("/news").map { it.id })
     }
 
@@ -121,12 +127,12 @@ class DataLayerTest {
         val id = "SWIMRELAY2026DEC0000000006"
 
         repository.toggleArticle(id)
-        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, true), events.await<NewsNetworkEvent.ReadItLaterChecked>())
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, false), events.await<NewsNetworkEvent.ReadItLaterChecked>())
         repository.checkReadItLater()
         assertEquals(listOf(id), events.await<NewsNetworkEvent.ReadItLaterLoaded>().list.map { it.id })
 
         repository.toggleArticle(id)
-        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, false), events.await<NewsNetworkEvent.ReadItLaterChecked>())
+        assertEquals(NewsNetworkEvent.ReadItLaterChecked(true, true), events.await<NewsNetworkEvent.ReadItLaterChecked>())
         repository.checkReadItLater()
         assertEquals(emptyList<String>(), events.await<NewsNetworkEvent.ReadItLaterLoaded>().list)
     }

@@ -14,6 +14,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.bravevan.data.restructure.utils.NetworkUtils
+import com.bravevan.data.restructure.utils.NetworkUtilsImpl
 import com.bravevan.events.LocalEvent
 import com.bravevan.events.NotificationsBus
 import com.bravevan.firebase.core.prefs.Prefs
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowDialog
 import timber.log.Timber
 import java.io.File
 import java.nio.file.Files
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class AppWideTest {
@@ -112,11 +115,13 @@ class AppWideTest {
             launched?.pause()?.stop()?.destroy()
             val activity = app.launch().also { launched = it }.get()
             val shown = { ShadowAlertDialog.getLatestAlertDialog()?.takeIf { (it.context as ContextWrapper).baseContext == activity } }
-            val higher = maxOf(force, recommend) > "4.1.9.2"
+            // Each launch but the last gives one version above this build's.
+            val higher = force != recommend
             waitFor { activity.viewModel<ConfigurationViewModel>().value.isInit && (!higher || shown() != null) }
             return shown()
         }
-        val force = launchWith("4.2.0", "4.1.9.2")!!
+        // A two-digit part counts as a number: 4.1.10 comes after 4.1.9.2.
+        val force = launchWith("4.1.10", "4.1.9.2")!!
         assertTrue(force.isShowing)
         assertFalse(shadowOf(force).isCancelable)
         assertEquals("Update now", shadowOf(force).message)
@@ -160,6 +165,28 @@ class AppWideTest {
         shadowOf(connectivity).clearAllNetworks()
         shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
         waitFor { activity.alertTexts()?.firstOrNull() == "You are offline" }
+
+        // Network callbacks come on another thread while listeners come and go on this one.
+        val networkUtils = GlobalContext.get().get<NetworkUtils>()
+        val listener = object : NetworkUtilsImpl.NetWorkListener {
+            override fun onConnected() = Unit
+            override fun onDisConnected() = Unit
+        }
+        var failure: Throwable? = null
+        val networkCallbacks = shadowOf(connectivity).networkCallbacks
+        val callbacks = thread {
+            val end = System.currentTimeMillis() + 1_000
+            try {
+                while (System.currentTimeMillis() < end) networkCallbacks.forEach { it.onAvailable(network) }
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        while (callbacks.isAlive) {
+            networkUtils.addNetWorkListener(listener)
+            networkUtils.removeNetWorkListener(listener)
+        }
+        assertNull(failure)
     }
 
     @Test

@@ -87,15 +87,19 @@ class FeedsRepository constructor(
                         broadcastEvent(NewsNetworkEvent.ExceptionOccur(resource.networkException))
                     }
                 }
+                is Resource.HideLoading -> {
+                    if (storiesFromLocal.isEmpty()) {
+                        broadcastEvent(NewsNetworkEvent.Loading(false))
+                    }
+                }
             }
         }
     }
 
-    internal fun broadcastEvent(localeEvent: NetworkEvent) {
-        // Each call launches its own coroutine, so the order in which events reach collectors is
-        // not guaranteed to match call order. The flow has no replay or buffer, so emit suspends
-        // until every current subscriber takes the event, and events sent with no subscriber are
-        // dropped.
-        launch { mutableSharedFlow.emit(localeEvent) }
+    internal suspend fun broadcastEvent(localeEvent: NetworkEvent) {
+        // Emitted in place, so events reach collectors in call order. The flow has no replay or
+        // buffer, so emit suspends until every current subscriber takes the event, and events
+        // sent with no subscriber are dropped.
+        mutableSharedFlow.emit(localeEvent)
     }
 }

@@ -81,7 +81,7 @@ class ReadLaterRepository(
                         // Item has been saved successfully and its book marked in the remote database
                         // Lets mark its book mark section in local db also
                         localDataSource.update(id, true)
-                        broadcastEvent(NewsNetworkEvent.ReadItLaterChecked(it.response.action == READ_IT_ADDED, true))
+                        broadcastEvent(NewsNetworkEvent.ReadItLaterChecked(it.response.action == READ_IT_ADDED, false))
 
                     } else {
                         // If the action is neither Added nor Removed, the local flag is left as it
@@ -93,7 +93,7 @@ class ReadLaterRepository(
 
                         broadcastEvent(
                             NewsNetworkEvent.ReadItLaterChecked(
-                                it.response.action == READ_IT_REMOVED, false
+                                it.response.action == READ_IT_REMOVED, it.response.action == READ_IT_REMOVED
                             )
                         )
                     }

@@ -7,17 +7,18 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import java.util.concurrent.CopyOnWriteArrayList
 
 class NetworkUtilsImpl (application: Application) : NetworkUtils{
 
-    private val networkListeners = mutableListOf<NetWorkListener>()
+    private val networkListeners = CopyOnWriteArrayList<NetWorkListener>()
 
     private var connectivityManager: ConnectivityManager =
         application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     /**
-     * The callbacks run on a system thread and walk the listener list with no lock, so adding or
-     * removing listeners at the same time can throw.
+     * The callbacks run on a system thread and walk a snapshot of the listener list, so listeners
+     * may be added or removed meanwhile.
      */
     private val network = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {

@@ -10,13 +10,14 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import android.os.Build
+import java.util.concurrent.CopyOnWriteArrayList
 
 class NetworkConnectivityManager(context: Application) {
 
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    private val connectivityListeners = mutableListOf<NetworkConnectivityListener>()
+    private val connectivityListeners = CopyOnWriteArrayList<NetworkConnectivityListener>()
 
     private val networkStatusReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

@@ -85,6 +85,7 @@ abstract class BaseActivity : AppCompatActivity() {
     protected fun addBlueMaticAd(frameLayout: FrameLayout) {
         // Only one banner lives in the container; the field keeps the latest so pause and resume
         // reach it.
+        banner?.destroy()
         frameLayout.removeAllViews()
         banner = pubMaticAd2.getBanner(currentPageType(), AdSize.BANNER, getSectionUrl())
         frameLayout.addView(banner)
@@ -138,6 +139,11 @@ abstract class BaseActivity : AppCompatActivity() {
         if (affiliateInfo.nativoEnabled) NativoSDK.onPause()
         // Auto-refresh stops while the screen is not visible and resumes in onResume.
         banner?.pauseAutoRefresh()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        banner?.destroy()
     }
 
     override fun onResume() {
@@ -199,8 +205,6 @@ abstract class BaseActivity : AppCompatActivity() {
         if (warningDialog == null) {
             warningDialog = MaterialDialog(this).apply {
                 title(text = "Warning")
-                message(text = message)
-                cancelable(isCancelable)
                 negativeButton(text = "Upgrade") {
                     try {
                         // Opens the store app first; if no activity handles the market scheme, the
@@ -216,8 +220,9 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         }
         warningDialog?.let {
-            // The dialog is built once and reused, so later warnings with a different message or
-            // cancelable flag still show the text and setting from the first call.
+            // The dialog is built once and reused; each warning sets its own text and cancelable flag.
+            it.message(text = message)
+            it.cancelable(isCancelable)
             if (!it.isShowing) warningDialog?.show()
         }
     }

@@ -32,10 +32,21 @@ class ConfigurationViewModel(
 
     // A remote version above this build's version ("4.1.9.2") triggers the warning
     private fun forceUpdate() {
-        // The versions are compared as Strings with compareTo. The warning is not cancelable.
-        if (advanceRemoteConfig.forceVersion > "4.1.9.2") {
+        // The versions are compared part by part as numbers. The warning is not cancelable.
+        if (advanceRemoteConfig.forceVersion.isAbove("4.1.9.2")) {
             broadcastWarning(advanceRemoteConfig.forceMessage)
         }
+    }
+
+    /** "4.1.10" is above "4.1.9.2"; a missing or non-numeric part counts as 0, so "" is above nothing. */
+    private fun String.isAbove(version: String): Boolean {
+        val parts = split(".").map { it.toIntOrNull() ?: 0 }
+        val others = version.split(".").map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(parts.size, others.size)) {
+            val difference = parts.getOrElse(i) { 0 } - others.getOrElse(i) { 0 }
+            if (difference != 0) return difference > 0
+        }
+        return false
     }
 
     private fun broadcastWarning(firebaseMessage: String, cancelable: Boolean = false) {
@@ -89,9 +100,9 @@ class ConfigurationViewModel(
         when {
             // The first matching branch wins, so a force warning suppresses the cancelable
             // recommend warning.
-            advanceRemoteConfig.forceVersion > "4.1.9.2" ->
+            advanceRemoteConfig.forceVersion.isAbove("4.1.9.2") ->
                 broadcastWarning(advanceRemoteConfig.forceMessage)
-            advanceRemoteConfig.recommendVersion > "4.1.9.2" ->
+            advanceRemoteConfig.recommendVersion.isAbove("4.1.9.2") ->
                 broadcastWarning(advanceRemoteConfig.recommendMessage, true)
         }
     }

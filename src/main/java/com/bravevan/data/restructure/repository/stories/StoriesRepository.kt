@@ -84,8 +84,8 @@ class StoriesRepository(
                 }
             },
             loading = {
-                if (localStories.isEmpty() && it) {
-                    broadcastEvent(NewsNetworkEvent.Loading(true))
+                if (localStories.isEmpty()) {
+                    broadcastEvent(NewsNetworkEvent.Loading(it))
                 }
             }
         )

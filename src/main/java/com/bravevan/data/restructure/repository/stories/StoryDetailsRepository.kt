@@ -76,9 +76,7 @@ class StoryDetailsRepository(
         }, {
             launch {
                 if (!notEmptyDbStory) {
-                    if (it) {
-                        send(NewsNetworkEvent.Loading(it))
-                    }
+                    send(NewsNetworkEvent.Loading(it))
                 }
             }
         })

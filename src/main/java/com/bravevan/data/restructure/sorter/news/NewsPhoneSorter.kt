@@ -48,12 +48,10 @@ class NewsPhoneSorter : StoriesSorter{
      */
     private fun getLeadOrSecondaryFromStroyItem(storyItem: StoryItem?): StoryItem? {
         // A null item, or one with a non-blank id, is returned as is; only a blank id falls
-        // through to its nested items.
+        // through to its nested items, and gives null when it has none.
         return if (storyItem?.id?.isBlank() != true)
-            // A blank-id item whose nested list is empty throws here, because first() fails on an
-            // empty list.
             storyItem
         else
-            storyItem?.secondaryItems?.first()
+            storyItem?.secondaryItems?.firstOrNull()
     }
 }

@@ -204,8 +204,11 @@ class StoryDetailsFragment : Fragment() {
      * Handle loading state
      */
     private fun handleLoading(isLoading: Boolean) {
-        // Every emission shows the spinner whatever its value; only addContent and handleError
-        // hide it again.
+        // The end of loading only hides the spinner; addContent and handleError show what follows.
+        if (!isLoading) {
+            binding?.loading?.visibility = View.GONE
+            return
+        }
         binding?.loading?.visibility = View.VISIBLE
         binding?.recyclerView?.visibility = View.GONE
         binding?.linearLayoutError?.visibility = View.GONE

@@ -60,8 +60,7 @@ class StoryDetailsViewModel(
             readLaterRepository.event.collect {
                 if (toggling && it is NewsNetworkEvent.ReadItLaterChecked) {
                     toggling = false
-                    // The second flag is true after an add and false after a removal.
-                    if (it.isCompleted) toggleButton.postValue(it.removed)
+                    if (it.isCompleted) toggleButton.postValue(!it.removed)
                 } else if (toggling && it is NewsNetworkEvent.ExceptionOccur) {
                     toggling = false
                 }

@@ -14,9 +14,10 @@ class ActionSettingViewHolder(
             // The cast throws ClassCastException unless the adapter pairs this holder only with
             // ActionSettingItem rows.
             text = (item as ActionSettingItem).name
+            // The listener of the row this holder showed before is taken off first, so restoring
+            // the stored value reports it through no listener.
+            setOnCheckedChangeListener(null)
             isChecked = item.value
-            // Attached after isChecked is set, so restoring the stored value does not report it
-            // through this item's listener.
             setOnCheckedChangeListener { button, isChecked -> changeAction(item.key, isChecked) }
         }
     }
