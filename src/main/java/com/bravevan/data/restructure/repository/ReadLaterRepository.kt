@@ -98,7 +98,7 @@ class ReadLaterRepository(
                         )
                     }
                 } else if (it is Resource.Error) {
-                    broadcastEvent(NewsNetworkEvent.ExceptionOccur(it.networkException as Exception))
+                    broadcastEvent(NewsNetworkEvent.ExceptionOccur(it.networkException))
                 }
             }
         }
@@ -131,7 +131,7 @@ class ReadLaterRepository(
                         broadcastEvent(NewsNetworkEvent.ReadItLaterLoaded(bookmarkList))
                     }
                     is Resource.Error -> {
-                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(it.networkException as Exception))
+                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(it.networkException))
                         // This only ends handling of this emission. Collection continues for any
                         // later emissions.
                         return@collect

@@ -139,7 +139,7 @@ class StoriesRepository(
                     resultFault?.let {
                         it.invoke(returnType.networkException)
                     } ?: run {
-                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(returnType.networkException as Exception))
+                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(returnType.networkException))
                     }
                 }
                 is Resource.ShowLoading -> {

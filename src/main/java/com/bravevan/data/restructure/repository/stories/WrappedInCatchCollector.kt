@@ -20,7 +20,7 @@ internal class WrappedInCatchCollector(
         when (resource) {
             is Resource.Success -> result?.invoke(resource.response)
             is Resource.Error -> resultFault?.invoke(resource.networkException) ?: repository.broadcastEvent(
-                event = NewsNetworkEvent.ExceptionOccur(resource.networkException as Exception),
+                event = NewsNetworkEvent.ExceptionOccur(resource.networkException),
             )
             is Resource.ShowLoading -> loading?.invoke(true) ?: repository.broadcastEvent(
                 event = NewsNetworkEvent.Loading(true),
