@@ -24,15 +24,15 @@ class AuxiliariesItemsConverter {
         moshi.adapter(type)
 
     @TypeConverter
-    fun fromList(storyItems: List<AuxiliariesEntity>?): String {
+    fun fromList(auxiliaries: List<AuxiliariesEntity>?): String {
         // A null list is written as the JSON text null, not as a SQL NULL.
-        return adapter.toJson(storyItems)
+        return adapter.toJson(auxiliaries)
     }
 
     @TypeConverter
-    fun fromString(storyItems: String): List<AuxiliariesEntity>? {
+    fun fromString(auxiliaries: String): List<AuxiliariesEntity>? {
         // Returns null when the stored text is the JSON literal null; malformed JSON throws
         // instead.
-        return adapter.fromJson(storyItems)
+        return adapter.fromJson(auxiliaries)
     }
 }

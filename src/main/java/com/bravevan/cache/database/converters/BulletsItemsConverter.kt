@@ -23,8 +23,8 @@ class BulletsItemsConverter {
      * A null list becomes the JSON text null, so the column is never SQL NULL from this side.
      */
     @TypeConverter
-    fun fromList(storyItems: List<BulletEntity>?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(bullets: List<BulletEntity>?): String {
+        return adapter.toJson(bullets)
     }
 
     /**
@@ -33,7 +33,7 @@ class BulletsItemsConverter {
      */
     @TypeConverter
     @Throws(IOException::class)
-    fun fromString(storyItems: String): List<BulletEntity>? {
-        return adapter.fromJson(storyItems)
+    fun fromString(bullets: String): List<BulletEntity>? {
+        return adapter.fromJson(bullets)
     }
 }

@@ -16,8 +16,8 @@ class DescriptionConverter {
         moshi.adapter(StoryDescription::class.java)
 
     @TypeConverter
-    fun fromList(subCategories: StoryDescription?): String? {
-        return adapter.toJson(subCategories)
+    fun fromList(description: StoryDescription?): String? {
+        return adapter.toJson(description)
     }
 
     /**
@@ -26,8 +26,8 @@ class DescriptionConverter {
      */
     @TypeConverter
     @Throws(IOException::class)
-    fun fromString(subCategories: String?): StoryDescription? {
-        if (subCategories == null) return null
-        return adapter.fromJson(subCategories)
+    fun fromString(description: String?): StoryDescription? {
+        if (description == null) return null
+        return adapter.fromJson(description)
     }
 }

@@ -16,8 +16,8 @@ class HeadlineConverter {
         moshi.adapter(StoryHeadline::class.java)
 
     @TypeConverter
-    fun fromList(subCategories: StoryHeadline?): String? {
-        return adapter.toJson(subCategories)
+    fun fromList(headline: StoryHeadline?): String? {
+        return adapter.toJson(headline)
     }
 
     /**
@@ -25,8 +25,8 @@ class HeadlineConverter {
      */
     @TypeConverter
     @Throws(IOException::class)
-    fun fromString(subCategories: String?): StoryHeadline? {
-        if (subCategories == null) return null
-        return adapter.fromJson(subCategories)
+    fun fromString(headline: String?): StoryHeadline? {
+        if (headline == null) return null
+        return adapter.fromJson(headline)
     }
 }

@@ -22,15 +22,15 @@ class KeywordsItemsConverter {
      * A null list is stored as the JSON text null rather than SQL NULL.
      */
     @TypeConverter
-    fun fromList(storyItems: List<KeywordsEntity>?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(keywords: List<KeywordsEntity>?): String {
+        return adapter.toJson(keywords)
     }
 
     /**
      * Yields null for stored JSON null and throws on malformed text.
      */
     @TypeConverter
-    fun fromString(storyItems: String): List<KeywordsEntity>? {
-        return adapter.fromJson(storyItems)
+    fun fromString(keywords: String): List<KeywordsEntity>? {
+        return adapter.fromJson(keywords)
     }
 }

@@ -15,8 +15,8 @@ class PrimarySectionConverter {
         moshi.adapter(PrimarySectionEntity::class.java)
 
     @TypeConverter
-    fun fromList(subCategories: PrimarySectionEntity?): String? {
-        return adapter.toJson(subCategories)
+    fun fromList(primarySection: PrimarySectionEntity?): String? {
+        return adapter.toJson(primarySection)
     }
 
     /**
@@ -24,8 +24,8 @@ class PrimarySectionConverter {
      * entity.
      */
     @TypeConverter
-    fun fromString(subCategories: String?): PrimarySectionEntity? {
-        if (subCategories == null) return null
-        return adapter.fromJson(subCategories)
+    fun fromString(primarySection: String?): PrimarySectionEntity? {
+        if (primarySection == null) return null
+        return adapter.fromJson(primarySection)
     }
 }

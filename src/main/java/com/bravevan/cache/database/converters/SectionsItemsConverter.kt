@@ -22,15 +22,15 @@ class SectionsItemsConverter {
      * A null list is stored as the JSON text null rather than SQL NULL.
      */
     @TypeConverter
-    fun fromList(storyItems: List<SectionsEntity>?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(sections: List<SectionsEntity>?): String {
+        return adapter.toJson(sections)
     }
 
     /**
      * Yields null for stored JSON null and throws on malformed text.
      */
     @TypeConverter
-    fun fromString(storyItems: String): List<SectionsEntity>? {
-        return adapter.fromJson(storyItems)
+    fun fromString(sections: String): List<SectionsEntity>? {
+        return adapter.fromJson(sections)
     }
 }

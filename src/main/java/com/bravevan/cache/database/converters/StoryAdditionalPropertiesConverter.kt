@@ -15,8 +15,8 @@ class StoryAdditionalPropertiesConverter {
         moshi.adapter(StoryAdditionalProperties::class.java)
 
     @TypeConverter
-    fun fromList(subCategories: StoryAdditionalProperties?): String? {
-        return adapter.toJson(subCategories)
+    fun fromList(additionalProperties: StoryAdditionalProperties?): String? {
+        return adapter.toJson(additionalProperties)
     }
 
     /**
@@ -24,8 +24,8 @@ class StoryAdditionalPropertiesConverter {
      * type.
      */
     @TypeConverter
-    fun fromString(subCategories: String?): StoryAdditionalProperties? {
-        if (subCategories == null) return null
-        return adapter.fromJson(subCategories)
+    fun fromString(additionalProperties: String?): StoryAdditionalProperties? {
+        if (additionalProperties == null) return null
+        return adapter.fromJson(additionalProperties)
     }
 }

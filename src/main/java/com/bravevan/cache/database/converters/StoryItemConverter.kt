@@ -18,15 +18,15 @@ class StoryItemConverter {
      * A null entity becomes the JSON text null, so the return is never a SQL NULL.
      */
     @TypeConverter
-    fun fromList(storyItems: StoryItemEntity?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(storyItem: StoryItemEntity?): String {
+        return adapter.toJson(storyItem)
     }
 
     /**
      * Stored JSON null decodes to null; malformed text throws.
      */
     @TypeConverter
-    fun fromString(storyItems: String): StoryItemEntity? {
-        return adapter.fromJson(storyItems)
+    fun fromString(storyItem: String): StoryItemEntity? {
+        return adapter.fromJson(storyItem)
     }
 }

@@ -16,12 +16,12 @@ class TagsItemsConverter {
         moshi.adapter(type)
 
     @TypeConverter
-    fun fromList(storyItems: List<TagsEntity>?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(tags: List<TagsEntity>?): String {
+        return adapter.toJson(tags)
     }
 
     @TypeConverter
-    fun fromString(storyItems: String): List<TagsEntity>? {
-        return adapter.fromJson(storyItems)
+    fun fromString(tags: String): List<TagsEntity>? {
+        return adapter.fromJson(tags)
     }
 }

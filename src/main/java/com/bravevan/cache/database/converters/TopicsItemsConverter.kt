@@ -16,12 +16,12 @@ class TopicsItemsConverter {
         moshi.adapter(type)
 
     @TypeConverter
-    fun fromList(storyItems: List<TopicsEntity>?): String {
-        return adapter.toJson(storyItems)
+    fun fromList(topics: List<TopicsEntity>?): String {
+        return adapter.toJson(topics)
     }
 
     @TypeConverter
-    fun fromString(storyItems: String?): List<TopicsEntity>? {
-        return storyItems?.let { adapter.fromJson(it) }
+    fun fromString(topics: String?): List<TopicsEntity>? {
+        return topics?.let { adapter.fromJson(it) }
     }
 }
