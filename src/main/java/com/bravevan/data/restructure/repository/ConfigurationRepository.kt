@@ -107,7 +107,7 @@ class ConfigurationRepository constructor(
     return localDataSource.getConfiguration()?.toConfiguration()
   }
 
-  suspend fun getTermId(termId: String) = localDataSource.getTermId(termId)
+  suspend fun getTermId(productId: String) = localDataSource.getTermId(productId)
 
   suspend fun getSingeOffer(): SingleOffer? {
     return localDataSource.getSingleOffer()?.toOffer()

@@ -3,7 +3,7 @@ package com.bravevan.data.restructure.utils
 interface NetworkUtils {
     fun isNetworkConnected(): Boolean
 
-    fun addNetWorkListener(network: NetworkUtilsImpl.NetWorkListener)
+    fun addNetWorkListener(listener: NetworkUtilsImpl.NetWorkListener)
 
-    fun removeNetWorkListener(network: NetworkUtilsImpl.NetWorkListener)
+    fun removeNetWorkListener(listener: NetworkUtilsImpl.NetWorkListener)
 }

@@ -20,7 +20,7 @@ class NetworkUtilsImpl (application: Application) : NetworkUtils{
      * The callbacks run on a system thread and walk a snapshot of the listener list, so listeners
      * may be added or removed meanwhile.
      */
-    private val network = object : ConnectivityManager.NetworkCallback() {
+    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             for (listener in networkListeners) {
                 listener.onConnected()
@@ -44,7 +44,7 @@ class NetworkUtilsImpl (application: Application) : NetworkUtils{
          builder.addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
          connectivityManager.registerNetworkCallback(
              builder.build(),
-             network
+             networkCallback
          )
     }
 
@@ -73,12 +73,12 @@ class NetworkUtilsImpl (application: Application) : NetworkUtils{
     /**
      * The same listener added twice is called twice per event.
      */
-    override fun addNetWorkListener(network: NetWorkListener) {
-        networkListeners.add(network)
+    override fun addNetWorkListener(listener: NetWorkListener) {
+        networkListeners.add(listener)
     }
 
-    override fun removeNetWorkListener(network: NetWorkListener) {
-        networkListeners.remove(network)
+    override fun removeNetWorkListener(listener: NetWorkListener) {
+        networkListeners.remove(listener)
     }
 
     interface NetWorkListener {

@@ -10,12 +10,12 @@ import retrofit2.http.Url
 interface RemoteSearchDataSource {
 
     /**
-     * Despite its name, this parameter is the full request URL, and the map entries are appended
-     * to it as query parameters.
+     * The url is the full request URL, and the map entries are appended to it as query
+     * parameters.
      */
     @GET
     suspend fun getSearchBy(
-        @Url affiliate: String,
+        @Url url: String,
         @QueryMap params: Map<String, Any>
     ): List<RemoteStoryItem>
 
