@@ -15,8 +15,8 @@ internal class CachedStoriesCollector(
      * Each cached batch is passed through the repository's news sorter before being forwarded
      * downstream.
      */
-    override suspend fun emit(it: List<SavedStoryResponse>) {
-        val storyItems = repository.newsSorter.sort(it.toMutableList())
+    override suspend fun emit(value: List<SavedStoryResponse>) {
+        val storyItems = repository.newsSorter.sort(value.toMutableList())
         collector.emit(storyItems)
     }
 }

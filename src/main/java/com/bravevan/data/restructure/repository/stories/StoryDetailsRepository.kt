@@ -86,9 +86,9 @@ class StoryDetailsRepository(
     }
 
     @ObsoleteCoroutinesApi
-    private fun insertStories(toStoryItemEntity: StoryItemEntity) {
+    private fun insertStories(storyItemEntity: StoryItemEntity) {
         launch(Dispatchers.IO) {
-            localDataSource.insert(toStoryItemEntity)
+            localDataSource.insert(storyItemEntity)
         }
     }
 

@@ -30,7 +30,7 @@ class NewsPhoneSorter : StoriesSorter{
             // The copy keeps the AUTO type, so items added here never change type.
             val secondary = it.copy(type = StoryItemType.AUTO)
             val item = getLeadOrSecondaryFromStroyItem(secondary)
-            item?.let { it1 -> sortedList.add(it1) }
+            item?.let { storyItem -> sortedList.add(storyItem) }
         }
 
         return sortedList
