@@ -1,6 +1,6 @@
 package com.bravevan.myapplication.di
 
-import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.ads.pubmatic.PubMaticAd2
 import com.bravevan.data.restructure.analytics.Analytics
 import com.bravevan.data.restructure.analytics.adapters.GoogleAnalyticsAdapter
 import com.bravevan.data.restructure.analytics.datadog.NotificationDatadogLogger

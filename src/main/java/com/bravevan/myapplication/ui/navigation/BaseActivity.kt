@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 import com.bravevan.affiliateinfo.AffiliateInfo
-import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.ads.pubmatic.PubMaticAd2
 import com.bravevan.data.restructure.analytics.PageType
 import com.bravevan.myapplication.R
 import com.bravevan.myapplication.ui.articles.feeds.adapter.nativo.NativeAd

@@ -1,6 +1,6 @@
 package com.bravevan.myapplication.utils.cache
 
-import com.bravevan.data.restructure.ads.pubmitc.PubMaticAd2
+import com.bravevan.data.restructure.ads.pubmatic.PubMaticAd2
 import com.bravevan.data.restructure.analytics.PageType
 import com.google.android.gms.ads.AdSize
 import com.pubmatic.sdk.openwrap.banner.POBBannerView

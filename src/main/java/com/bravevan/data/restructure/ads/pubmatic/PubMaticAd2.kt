@@ -1,4 +1,4 @@
-package com.bravevan.data.restructure.ads.pubmitc
+package com.bravevan.data.restructure.ads.pubmatic
 
 import android.content.Context
 import com.bravevan.affiliateinfo.AffiliateInfo
