@@ -128,18 +128,18 @@ class StoriesRepository(
         resultFault: ((Exception) -> Unit)? = null,
         loading: ((Boolean) -> Unit)? = null
     ) {
-        resourceHandler.tryResource { resource() }.collect { returnType ->
-            when (returnType) {
+        resourceHandler.tryResource { resource() }.collect { networkResult ->
+            when (networkResult) {
                 is Resource.Success -> {
-                    result?.invoke(returnType.response)
+                    result?.invoke(networkResult.response)
                 }
                 is Resource.Error -> {
                     // A caller's fault handler replaces the default ExceptionOccur broadcast
                     // rather than adding to it; loading handlers work the same way.
                     resultFault?.let {
-                        it.invoke(returnType.networkException)
+                        it.invoke(networkResult.networkException)
                     } ?: run {
-                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(returnType.networkException))
+                        broadcastEvent(NewsNetworkEvent.ExceptionOccur(networkResult.networkException))
                     }
                 }
                 is Resource.ShowLoading -> {
