@@ -18,16 +18,16 @@ class DateOfFirstInstallCommand(
 
     override fun execute() {
         // Per-device install date, written once on the first run and only read on later runs.
-        val firstVersionInstalledNode =
+        val dateOfFirstInstallNode =
             Firebase.database.reference.child("devices")
                 .child(Constant.deviceId(context))
                 .child("dateOfFirstInstall")
 
-        firstVersionInstalledNode
+        dateOfFirstInstallNode
             .get()
             .addOnSuccessListener { dataSnapshot ->
                 if (!dataSnapshot.exists()) {
-                    addValue(firstVersionInstalledNode)
+                    addValue(dateOfFirstInstallNode)
                 } else {
                     // Assumes a string value; another stored type throws ClassCastException in the
                     // listener.
@@ -38,10 +38,10 @@ class DateOfFirstInstallCommand(
             }
     }
 
-    private fun addValue(firstVersionInstalledNode: DatabaseReference) {
+    private fun addValue(dateOfFirstInstallNode: DatabaseReference) {
         // Formatted as yyyy-MM-dd in the default zone, e.g. 2024-03-05.
         val dateString = ISODateTimeFormat.date().print(DateTime())
-        firstVersionInstalledNode.setValue(dateString)
+        dateOfFirstInstallNode.setValue(dateString)
             .addOnSuccessListener {
                 // Cached locally only after the server write succeeds.
                 prefs.dateOfFirstInstall = dateString
