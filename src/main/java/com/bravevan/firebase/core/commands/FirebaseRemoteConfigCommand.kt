@@ -6,8 +6,8 @@ import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
 class FirebaseRemoteConfigCommand(private val advanceRemoteConfig : AdvanceRemoteConfig, private val activeCampaignCommand: ActiveCampaignCommand) : Command {
 
     override fun execute() {
-        // The campaign command is handed to remote config, which presumably feeds it a list of
-        // SubscriptionLevel.
+        // The campaign command is handed to remote config, which feeds it the fetched list of
+        // promotions.
         advanceRemoteConfig.start(activeCampaignCommand)
     }
 }
