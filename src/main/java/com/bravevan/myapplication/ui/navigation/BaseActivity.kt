@@ -34,8 +34,6 @@ import com.userzoom.sdk.log.LOG_LEVEL
 import java.net.MalformedURLException
 import java.net.URL
 import net.nativo.sdk.NativoSDK
-import net.nativo.sdk.ntvadtype.landing.NtvLandingPageInterface
-import net.nativo.sdk.ntvadtype.nativead.NtvNativeAdInterface
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.android.ext.android.inject
 
@@ -126,8 +124,8 @@ abstract class BaseActivity : AppCompatActivity() {
     private fun initNativo(){
         if (affiliateInfo.nativoEnabled) {
             NativoSDK.init(this)
-            NativoSDK.registerNativeAd(NativeAd() as NtvNativeAdInterface)
-            NativoSDK.registerLandingPage(NativeLandingPage() as NtvLandingPageInterface)
+            NativoSDK.registerNativeAd(NativeAd())
+            NativoSDK.registerLandingPage(NativeLandingPage())
             NativoSDK.enableDevLogs()
         }
     }
