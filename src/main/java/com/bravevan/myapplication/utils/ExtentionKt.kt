@@ -10,6 +10,7 @@ import androidx.annotation.StringRes
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import com.bravevan.myapplication.BuildConfig
 import com.bravevan.myapplication.ui.navigation.BaseActivity
 import com.bravevan.myapplication.ui.navigation.NavActivity
 import com.bravevan.myapplication.ui.navigation.Navigator
@@ -106,8 +107,7 @@ fun Activity.shareIntent(
     emailIntent.data = Uri.parse("mailto:")
     emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf(feedbackAddress))
     emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Feedback on $affiliate")
-    // The version text is fixed here, not read from the package.
-    emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\nUsing $appName Version: 4.1.9.2")
+    emailIntent.putExtra(Intent.EXTRA_TEXT, "\n\nUsing $appName Version: ${BuildConfig.VERSION_NAME}")
     startActivity(emailIntent)
   } catch (e: ActivityNotFoundException) {
     Toast.makeText(

@@ -10,6 +10,7 @@ import com.bravevan.data.restructure.repository.ConfigurationRepository
 import com.bravevan.data.restructure.repository.NewsNetworkEvent
 import com.bravevan.firebase.core.prefs.Prefs
 import com.bravevan.firebase.core.remoteConfig.AdvanceRemoteConfig
+import com.bravevan.myapplication.BuildConfig
 import com.bravevan.myapplication.mangers.network.NetworkConnectivityManager
 
 import kotlin.Pair
@@ -33,7 +34,7 @@ class ConfigurationViewModel(
     // A remote version above this build's version ("4.1.9.2") triggers the warning
     private fun forceUpdate() {
         // The versions are compared part by part as numbers. The warning is not cancelable.
-        if (advanceRemoteConfig.forceVersion.isAbove("4.1.9.2")) {
+        if (advanceRemoteConfig.forceVersion.isAbove(BuildConfig.VERSION_NAME)) {
             broadcastWarning(advanceRemoteConfig.forceMessage)
         }
     }
@@ -100,9 +101,9 @@ class ConfigurationViewModel(
         when {
             // The first matching branch wins, so a force warning suppresses the cancelable
             // recommend warning.
-            advanceRemoteConfig.forceVersion.isAbove("4.1.9.2") ->
+            advanceRemoteConfig.forceVersion.isAbove(BuildConfig.VERSION_NAME) ->
                 broadcastWarning(advanceRemoteConfig.forceMessage)
-            advanceRemoteConfig.recommendVersion.isAbove("4.1.9.2") ->
+            advanceRemoteConfig.recommendVersion.isAbove(BuildConfig.VERSION_NAME) ->
                 broadcastWarning(advanceRemoteConfig.recommendMessage, true)
         }
     }
