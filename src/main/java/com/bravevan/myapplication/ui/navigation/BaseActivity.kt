@@ -226,8 +226,7 @@ abstract class BaseActivity : AppCompatActivity() {
     }
 
     protected open fun initNightMode() {
-        // When dayMode is true the night theme is selected; this mapping is how the code stands.
-        AppCompatDelegate.setDefaultNightMode(if (configurationViewModel.getDayMode()) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
+        AppCompatDelegate.setDefaultNightMode(if (configurationViewModel.getNightMode()) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)

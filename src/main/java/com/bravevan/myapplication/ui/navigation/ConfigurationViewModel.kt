@@ -108,5 +108,5 @@ class ConfigurationViewModel(
         }
     }
 
-    fun getDayMode(): Boolean = prefs.nightModeEnabled
+    fun getNightMode(): Boolean = prefs.nightModeEnabled
 }
