@@ -80,7 +80,7 @@ abstract class BaseActivity : AppCompatActivity() {
         onNewIntent(intent)
     }
 
-    protected fun addBlueMaticAd(frameLayout: FrameLayout) {
+    protected fun addPubMaticAd(frameLayout: FrameLayout) {
         // Only one banner lives in the container; the field keeps the latest so pause and resume
         // reach it.
         banner?.destroy()
@@ -89,7 +89,7 @@ abstract class BaseActivity : AppCompatActivity() {
         frameLayout.addView(banner)
         // The banner view is handed over only once it is about to be drawn, after layout has given
         // it a size.
-        banner?.let { OneShotPreDrawListener.add(it, AddBlueMaticAdPreDrawAction(it, this)) }
+        banner?.let { OneShotPreDrawListener.add(it, AddPubMaticAdPreDrawAction(it, this)) }
     }
 
     abstract fun getSectionUrl(): String

@@ -57,7 +57,7 @@ class NavActivity : BaseActivity() {
         observe(appViewModel.onInternet) { navViewModel.getCategories() }
         navViewModel.getCategories()
         campaignViewModel.start()
-        addBlueMaticAd(binding.frameLayoutAd)
+        addPubMaticAd(binding.frameLayoutAd)
     }
 
     override fun onResume() {

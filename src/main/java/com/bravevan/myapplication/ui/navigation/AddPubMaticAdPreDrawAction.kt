@@ -6,7 +6,7 @@ import com.pubmatic.sdk.openwrap.banner.POBBannerView
  * Loads the activity's banner once layout has given it a size; a banner replaced in the meantime is
  * not loaded.
  */
-class AddBlueMaticAdPreDrawAction(
+class AddPubMaticAdPreDrawAction(
     private val banner: POBBannerView,
     private val activity: BaseActivity
 ) : Runnable {
