@@ -22,13 +22,11 @@ class BulletAdapter(val list:List<Bullet>): RecyclerView.Adapter<BulletAdapter.B
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BulletHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.bullet_item, parent, false)
-        val viewBinding = BulletItemBinding.bind(view)
-        return BulletHolder(viewBinding)
+        return BulletHolder(BulletItemBinding.bind(view))
     }
 
     override fun onBindViewHolder(holder: BulletHolder, position: Int) {
-        val data = list[position]
-        holder.bind(data.text)
+        holder.bind(list[position].text)
 
     }
 
