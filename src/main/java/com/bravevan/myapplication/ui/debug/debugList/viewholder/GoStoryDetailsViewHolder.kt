@@ -45,7 +45,7 @@ class GoStoryDetailsViewHolder(
             val item = clip!!.getItemAt(0)
             // coerceToText turns non-text clips such as URIs into a string instead of failing.
             val pasteContent = item.coerceToText(binding.root.context).toString()
-            binding.editTextStoryId.setText(pasteContent.toString())
+            binding.editTextStoryId.setText(pasteContent)
         }
     }
 
